@@ -1,0 +1,52 @@
+package app.base.dialog.update;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.dorromex.baselib.base.http.BaseResponse;
+import com.dorromex.baselib.common.update.bean.UpdateBean;
+
+import lib.update.listener.UpdateListener;
+import app.common.base.http.HttpClient;
+import app.common.base.util.SpUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+
+public class UpdateChecker {
+    public static void checkUpdate(Activity activity, int themeResId, @NonNull UpdateListener updateListener) {
+        HttpClient.getInstance().getService().checkUpdate()
+                .J(h.a.a.i.a.b())
+                .A(AndroidSchedulers.mainThread())
+                .G(new Consumer<BaseResponse<UpdateBean>>() {
+                    @Override
+                    public void accept(BaseResponse<UpdateBean> updateBeanBaseResponse) throws Throwable {
+                        if (updateBeanBaseResponse != null && updateBeanBaseResponse.data != null) {
+                            UpdateBean updateBean = updateBeanBaseResponse.data;
+                            updateListener.onUpdate(updateBeanBaseResponse.data, updateBeanBaseResponse.msg, updateBeanBaseResponse.code);
+                            if (updateBean.getNeed() == 1) {
+                                //缓存key：无版本号就不取缓存，version就是版本号String
+                                String version = updateBean.getVersion();
+                                boolean closedByUser = !TextUtils.isEmpty(version) && SpUtils.getBoolean("sp_key_user_close" + version, false);
+
+                                //用户没有关闭过该版本的更新提示
+                                if (!closedByUser) {
+                                    UpdateDialog dialog = new UpdateDialog(activity, updateBean, themeResId);
+                                    if (null != activity && !activity.isFinishing()) {
+                                        dialog.show();
+                                    }
+                                }
+                            }
+                        } else {
+                            updateListener.onUpdate(null, updateBeanBaseResponse.msg, updateBeanBaseResponse.code);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        updateListener.onError(-100, throwable.getMessage());
+                    }
+                });
+    }
+}

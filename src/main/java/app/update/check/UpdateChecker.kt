@@ -1,0 +1,35 @@
+package app.update.check
+
+import android.app.Activity
+import com.dorromex.baselib.base.http.BaseResponse
+import app.base.dialog.update.UpdateDialog
+import com.dorromex.baselib.common.update.bean.UpdateBean
+import com.dorromex.baselib.http.HttpClient
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+object UpdateChecker {
+  /**
+   * A failed check goes to swallowError, so nothing is shown and the caller is never told.
+   */
+  fun checkUpdate(activity: Activity?) {
+    HttpClient.instance.api.checkUpdate()
+      .J(Schedulers.b())
+      .A(AndroidSchedulers.mainThread())
+      .subscribe({ updateBean -> showUpdateDialog(activity, updateBean) }) { throwable -> swallowError(throwable) }
+  }
+
+  private fun swallowError(throwable: Throwable) {
+    // 检查更新失败时不做处理
+  }
+
+  private fun showUpdateDialog(activity: Activity?, updateBean: BaseResponse?) {
+    // The dialog is shown only when data holds a bean with need equal to 1. A null response or
+    // null data shows nothing.
+    val bean: UpdateBean? = updateBean?.data as UpdateBean?
+    if (bean?.need == 1) {
+      val manager = UpdateDialog(activity!!, bean, 0)
+      manager.show()
+    }
+  }
+}

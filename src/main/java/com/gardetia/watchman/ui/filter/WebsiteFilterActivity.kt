@@ -1,0 +1,96 @@
+package com.gardetia.watchman.ui.filter
+
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gardetia.watchman.bean.UrlInterceptBean
+import com.gardetia.watchman.databinding.ActivityWebsiteFilterBinding
+import com.gardetia.watchman.mvp.iview.WebsiteFilterIView
+import com.gardetia.watchman.mvp.presenter.WebsiteFilterPresenter
+import com.gardetia.watchman.widget.SwitchButton
+import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
+import app.device.DeviceManager
+import app.user.StatusBarUtils
+import app.watchman.core.common.event.DeviceChangedEvent
+import app.watchman.core.route.RouteNavigator
+import app.base.lib.util.BusHub
+
+@Route(path = "/activity/websiteFilter")
+class WebsiteFilterActivity
+    : BaseMVPBindActivity<WebsiteFilterIView, WebsiteFilterPresenter, ActivityWebsiteFilterBinding>(), WebsiteFilterIView {
+
+    override fun bindView(): ActivityWebsiteFilterBinding {
+        return ActivityWebsiteFilterBinding.inflate(layoutInflater)
+    }
+
+    fun openBlacklist(view:View) {
+        RouteNavigator.navigate("/activity/blacklist")
+    }
+
+    /**
+     * Switch 状态变化回调
+     */
+    fun onSwitchChanged(button: SwitchButton, checked: Boolean) {
+        DeviceManager.changeBlackUrlStatus {}
+    }
+
+    /**
+     * 设备变化事件回调
+     */
+    fun onDeviceChangedEvent(event: DeviceChangedEvent) {
+        // Any device change re-reads the new current device's isBlackOpen, keeping the switch in
+        // step.
+        refreshSwitchState()
+    }
+
+    override fun assignViews() {
+        // Status bar setup is skipped when activity is null.
+        activity?.let { StatusBarUtils.initStatusBar(it) }
+        val binding = getBinding()
+
+        // 设置黑名单入口点击
+        binding.backButton.setOnClickListener(::openBlacklist)
+
+        // 设置状态栏
+        StatusBarUtils.fitStatusBarView(this, binding.toolbar)
+
+        // 更新 Switch 状态和提示文本
+        refreshSwitchState()
+
+        // 获取拦截数据
+        presenter.getUrlIntercept()
+
+    }
+
+    /**
+     * 刷新开关状态
+     */
+    private fun refreshSwitchState() {
+        val currentDevice = DeviceManager.getCurrentDevice()
+        // With no current device the switch is shown off.
+        val isBlackOpen = currentDevice?.isBlackOpen ?: false
+
+        val binding = getBinding()
+        binding.switchButton.isChecked = isBlackOpen
+
+        // 更新提示文本显示
+        binding.filterStateText.visibility = if (isBlackOpen) View.VISIBLE else View.INVISIBLE
+    }
+
+    override fun registerEvents() {
+        // 订阅 Switch 状态变化
+        getBinding().switchButton.setOnCheckedChangeListener(::onSwitchChanged)
+
+        // 订阅设备变化事件
+        BusHub.getInstance().subscribe(this, DeviceChangedEvent::class.java) { event: DeviceChangedEvent ->
+            onDeviceChangedEvent(event)
+        }
+    }
+
+    override fun showIntercept(data: UrlInterceptBean) {
+        // If the binding is null the intercept counts are dropped without showing anything.
+        getBinding()?.let { binding ->
+            binding.interceptWeekValue.setText(data.week.toString())
+            binding.interceptCountValue.setText(data.all.toString())
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.gardetia.watchman.ui.main.adapter
+
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.gardetia.watchman.bean.SettingTimeWeekBean
+import com.gardetia.watchman.bean.weight.MulticolorTextBean
+import com.gardetia.watchman.databinding.ItemPreventIndulgeSelectTimeBinding
+import com.dorromex.watchman.R
+import g.i.a.b.a.f.d_2
+import g.s.a.d.DateFormatUtil
+
+class SettingTimeHourAdapter(): BaseQuickAdapter<SettingTimeWeekBean.SettingTimeHourBean, BaseViewHolder>(R.layout.item_prevent_indulge_select_time) {
+
+    private val doubleClickInterval = 350L
+    private var lastClickTime = 0L
+    private var handler: Handler? = null
+    var usableTimes: MutableList<SettingTimeWeekBean.SettingTimeUsableBean>? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        // Each new holder replaces the shared handler and drops its pending callbacks.
+        handler?.removeCallbacksAndMessages(null)
+        handler = Handler()
+        return super.onCreateViewHolder(parent, viewType)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: SettingTimeWeekBean.SettingTimeHourBean) {
+        // Usable indexes are cleared first and then refilled with every range that overlaps this
+        // hour.
+        item.resetUsableIndexs()
+        // This runs on every bind, so any pending single-click callback is dropped. After
+        // onViewRecycled the handler is null, and posts are skipped until the next bind.
+        resetHandler()
+        val binding = ItemPreventIndulgeSelectTimeBinding.bind(holder.itemView)
+        binding.hourNum.text = "${item.hour}"
+        var tempTotal = 0
+        val colorTextMutable = ArrayList<MulticolorTextBean>()
+
+        val currentHourTime = DateFormatUtil.getHourRange(item.hour)
+        val currentHourStart = currentHourTime[0]
+        val currentHourEnd = currentHourTime[1]
+        usableTimes?.forEachIndexed { index, usable ->
+            if (usable.comparisonTime(currentHourStart.toLong(), currentHourEnd.toLong())) {
+                // The start is 0 when the range already covers the hour's start. It comes from
+                // splitTime when the range begins inside the hour.
+                val start = if(currentHourStart.toLong() >= usable.startTime && currentHourStart.toLong() < usable.endTime) {
+                    0
+                }else if(currentHourStart.toLong() < usable.startTime) {
+                    DateFormatUtil.splitTime(usable.startTime)[1]
+                } else return@forEachIndexed
+                val end = if(currentHourEnd.toLong() > usable.startTime && currentHourEnd.toLong() <= usable.endTime) {
+                    60
+                }else if(currentHourEnd.toLong() > usable.endTime) {
+                    DateFormatUtil.splitTime(usable.endTime)[1]
+                } else return@forEachIndexed
+                tempTotal += (end - start)
+                item.setUsableIndex(index)
+                colorTextMutable.add(
+                    MulticolorTextBean(start, end)
+                )
+            }
+        }
+        // The hour is marked when more than 30 of its 60 minutes are usable. For example, segments
+        // 0–20 and 40–60 give 40.
+        binding.hourNum.isSelected = tempTotal > 30
+        binding.hourNum.setColorRanges(colorTextMutable, 60)
+
+    }
+
+    fun resetHandler() {
+        handler?.removeCallbacksAndMessages(null)
+        handler = Handler()
+    }
+
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+    }
+
+    fun setDoubleClickListener(itemDoubleClickListener: DoubleClickListener?) {
+        // All rows share one handler, so removing callbacks on a double click also drops any row's
+        // pending single click.
+        e0 { adapter, view, position ->
+            if (itemDoubleClickListener != null) {
+                // the single click fires after the interval unless a second click cancels it
+                handler?.postDelayed({
+                    itemDoubleClickListener.a(adapter, view, position)
+                }, doubleClickInterval + 1)
+                if(lastClickTime != 0L && (System.currentTimeMillis() - lastClickTime) <= doubleClickInterval) {
+                    handler?.removeCallbacksAndMessages(null)
+                    // The view ignores clicks for 800 ms after a double click, so a third quick
+                    // tap cannot start a new pair.
+                    view.isEnabled = false
+                    view.postDelayed({
+                        view.isEnabled = true
+                    }, 800)
+                    itemDoubleClickListener.onDoubleClick(adapter,view, position)
+                }else {
+                    lastClickTime = System.currentTimeMillis()
+                }
+            }
+        }
+    }
+
+    interface DoubleClickListener
+        :d_2
+         {
+        fun onDoubleClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
+    }
+
+}

@@ -1,0 +1,469 @@
+package com.gardetia.watchman.ui.main.home
+
+import android.Manifest
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.XPopup
+import com.gardetia.watchman.bean.HomeConfigBean
+import com.gardetia.watchman.bean.HomeTimeItemBean
+import com.gardetia.watchman.bean.RewardBean
+import com.gardetia.watchman.bean.UserInfoBean
+import com.gardetia.watchman.bean.WeekUsableTimeBean
+import com.gardetia.watchman.databinding.FragmentHomeBinding
+import com.gardetia.watchman.mvp.iview.HomeIView
+import com.gardetia.watchman.mvp.presenter.HomePresenter
+import com.gardetia.watchman.ui.main.home.popup.AlertPopupView
+import com.gardetia.watchman.ui.main.home.popup.BottomDevicePopup
+import com.gardetia.watchman.ui.main.home.popup.BottomLockTimePopup
+import com.gardetia.watchman.ui.main.home.popup.TimePeriodPopup
+import com.dorromex.baselib.base.mvp.bind.BaseMVPBindFragment
+import com.dorromex.watchman.R
+import g.f.a.c.e_2
+import g.f.a.c.q
+import app.watch.core.model.event.DeviceChangedEvent
+import app.watch.core.model.event.RefreshEvent
+import app.watch.core.model.event.UsableTimeChangedEvent
+import app.watch.core.util.bindClick
+import app.watch.core.util.formatTime
+import app.watch.core.util.loadImage
+import app.watch.core.util.navigate
+import app.watch.core.util.navigateWithContext
+import app.watch.core.util.resString
+import app.watch.core.util.resStringOf
+import app.watch.core.util.showPopup
+import app.watch.core.util.showToast
+import app.base.core.util.ColorUtils
+import app.device.DeviceManager
+import app.user.StatusBarUtils
+import app.user.UserSession
+import g.u.a.b.d.a.f_2
+import g.v.a.b
+
+/**
+ * Registered under this path so the router can create the fragment by name.
+ */
+@Route(path = "/fragment/home")
+class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeBinding>(), HomeIView {
+
+    /**
+     * Held by the fragment rather than the binding, so it outlives a recreated view and keeps its
+     * last list.
+     */
+    private val functionAdapter = FunctionAdapter()
+
+    override fun bindView(): FragmentHomeBinding {
+        return FragmentHomeBinding.inflate(layoutInflater)
+    }
+
+    override fun assignViews(view: View) {
+        binding?.let { root ->
+            root.recyclerFunction.adapter = functionAdapter
+            root.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                onScrollChanged(root, scrollY)
+            })
+            root.clDeviceList.bindClick {
+                openAddDevice(it)
+            }
+            functionAdapter.e0 { _, _, pos ->
+                onFunctionItemClick(pos)
+            }
+            root.llHomeLocktime.bindClick {
+                onLockClick()
+            }
+            root.refreshLayout.z(false)
+            root.refreshLayout.C {
+                onRefreshLoad(it)
+            }
+            // Shows the VIP banner from the session user before any user event arrives.
+            updateVipWarning(UserSession.getUser())
+        }
+        activity?.let {
+            StatusBarUtils.setup(it)
+            StatusBarUtils.setToolbar(it, binding!!.toolbar)
+        }
+        DeviceManager.refreshDevices()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Only runs when the fragment is shown again, so hidden is always false here and dark
+        // status bar font is turned off.
+        if (!hidden && activity != null) {
+            ImmersionBar.with(this)
+                .statusBarDarkFont(hidden)
+                .init()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The wave animates only while the fragment is resumed and is stopped again in onPause.
+        binding?.wave?.startWave()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding?.wave?.stopWave()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun registerEvents() {
+        binding?.tvHomeTimePeriod?.bindClick {
+            onTimeListClick()
+        }
+        binding?.llHomeWallow?.bindClick {
+            onPreventIndulgeClick()
+        }
+        binding?.homeHeadQrCode?.bindClick {
+            onScanClick()
+        }
+
+        binding?.tvHomeDeviceName?.bindClick {
+            showDevicePopup(it)
+        }
+        binding?.flVipRemind?.bindClick {
+            openVipCenter(it)
+        }
+        rxBusSubscribe(RefreshEvent::class.java) {
+
+        }
+        rxBusSubscribe(DeviceChangedEvent::class.java) {
+            onDeviceBound(it)
+        }
+        rxBusSubscribe(WeekUsableTimeBean::class.java) {
+            onWeekUsableTimeChanged(it)
+        }
+        rxBusSubscribe(UsableTimeChangedEvent::class.java) {
+            onTimeEvent(it)
+        }
+        rxBusSubscribe(UserInfoBean.User::class.java) {
+            onUserUpdated(it)
+        }
+    }
+
+    private fun showDevicePopup(it: View?) {
+        requireActivity().showPopup(
+            BottomDevicePopup(requireContext())
+        )
+    }
+
+    private fun onUserUpdated(it: UserInfoBean.User?) {
+        DeviceManager.refreshDevices()
+        this.updateVipWarning(it)
+    }
+
+    private fun onTimeEvent(it: UsableTimeChangedEvent?) {
+        presenter.getConfig()
+    }
+
+    private fun onWeekUsableTimeChanged(bean: WeekUsableTimeBean?) {
+        presenter.getConfig()
+    }
+
+    private fun openVipCenter(it: View?) {
+        "/activity/mine/VipCenter".navigate()
+    }
+
+    private fun updateVipWarning(user: UserInfoBean.User?) {
+        if (user == null) {
+            binding?.flVipRemind?.visibility = View.VISIBLE
+        } else if (user.vip_trial_warning.isNullOrBlank()) {
+            binding?.flVipRemind?.visibility = View.GONE
+        } else {
+            binding?.let {
+                it.flVipRemind.visibility = View.VISIBLE
+                it.flVipRemindText.text = user.vip_trial_warning
+            }
+        }
+    }
+
+    /**
+     * The event payload is ignored; the current device is read from DeviceManager instead.
+     */
+    private fun onDeviceBound(deviceChangedEvent: DeviceChangedEvent) {
+        val bean = DeviceManager.getCurrentDevice()
+        if (bean != null) {
+            binding?.let {
+                it.tvHomeDeviceName.visibility = View.VISIBLE
+                it.tvHomeAddDevice.visibility = View.VISIBLE
+                it.tvHomeDeviceName.text = bean.name
+                if (bean.isWatchOpen) {
+                    it.tvHomeAddDevice.text = R.string.home_device_watching.resString()
+                } else {
+                    it.tvHomeAddDevice.text = R.string.home_device_bind_title.resString()
+                }
+            }
+        } else {
+            binding?.let {
+                it.tvHomeDeviceName.visibility = View.GONE
+                it.tvHomeAddDevice.text = R.string.home_device_bind_title.resString()
+            }
+        }
+        // The config is refetched whether or not a device is bound, because the time and lock
+        // sections depend on it.
+        presenter.getConfig()
+    }
+
+    private fun onRefreshLoad(it: f_2) {
+        presenter.getConfig()
+    }
+
+    private fun onTimeListClick() {
+        withBoundDevice {
+            // Shows nothing if the config has not loaded yet or has no time periods.
+            presenter.homeConfigBean?.let { bean ->
+                bean.time?.list?.let { list ->
+                    if (list.isNotEmpty()) {
+                        requireActivity().showPopup(
+                            TimePeriodPopup(requireContext(), list.map {
+                                "${formatTime(it.start)}-${formatTime(it.end)}"
+                            })
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onPreventIndulgeClick() {
+        withBoundDevice {
+            "/activity/home/preventIndulgeTime".navigateWithContext(context)
+        }
+    }
+
+    private fun onScanClick() {
+        requestCamera()
+    }
+
+    private fun requestCamera() {
+        b(this)
+            .n(Manifest.permission.CAMERA)
+            .G({
+                onCameraGranted(it)
+            }, {
+                onCameraError(it)
+            })
+    }
+
+    private fun onCameraGranted(it: Boolean) {
+        "/activity/qrCode".navigate()
+    }
+
+    private fun onCameraError(it: Throwable) {
+    }
+
+    /**
+     * Fades the toolbar background in over the first 200dp of scrolling.
+     */
+    private fun onScrollChanged(binding: FragmentHomeBinding, scrollY: Int) {
+        val color = ColorUtils.getColor(R.color.color_2F80ED)
+        if (scrollY <= q.a(200f)) {
+            // Runs from 0 at the top to 1 at the q.a(200f) threshold, so scrolling halfway gives
+            // 0.5.
+            val fraction: Float = scrollY / q.a(200f).toFloat()
+            val blendColor = e_2.a(
+                color,
+                fraction
+            )
+            binding.toolbar.setBackgroundColor(blendColor)
+        } else {
+            // Past the threshold the toolbar keeps the full color.
+            binding.toolbar.setBackgroundColor(color)
+        }
+    }
+
+    private fun openAddDevice(it: View) {
+        "/activity/addDevice".navigate()
+    }
+
+    private fun onFunctionItemClick(pos: Int) {
+        withBoundDevice {
+            val item = functionAdapter.getItem(pos)
+            presenter.navigationUrl(requireContext(), item.type, item.url)
+        }
+    }
+
+    private fun onLockClick() {
+        withBoundDevice {
+            // A missing lock counts as 0, meaning no lock is active.
+            val lock: Long = presenter.homeConfigBean?.lock ?: 0
+            // An active lock offers to unlock; otherwise the user picks a lock duration.
+            if (lock > 0) {
+                XPopup.Builder(requireContext())
+                    .asCustom(
+                        AlertPopupView(
+                            context = requireContext(),
+                            content = R.string.temp_lock_screen_close_text.resString(),
+                            onConfirm = { presenter.unlockScreen() }
+                        )
+                    )
+                    .G()
+            } else {
+                requireActivity().showPopup(
+                    BottomLockTimePopup(requireContext()) { hour, minute ->
+                        presenter.lockScreen(hour * 60 + minute)
+                    }
+                )
+            }
+        }
+    }
+
+    override fun configHomePage(config: HomeConfigBean) {
+        binding?.apply {
+            // configFailed runs the same pair, so success and failure leave refreshLayout in the
+            // same state.
+            refreshLayout.o()
+            refreshLayout.j()
+            functionAdapter.Y(config.module)
+            val reward = config.reward
+            if (reward == null) {
+                ivHomeReward.visibility = View.GONE
+                ivHomeReward.loadImage("")
+                // Clearing the listener keeps a reward from an earlier config from still being
+                // clickable.
+                ivHomeReward.setOnClickListener(null)
+            } else {
+                ivHomeReward.visibility = View.VISIBLE
+                ivHomeReward.loadImage(reward.image)
+                ivHomeReward.setOnClickListener {
+                    onRewardClick(reward, it)
+                }
+            }
+
+            // Counts as false when no device is bound.
+            val watchOpen = DeviceManager.getCurrentDevice()?.isWatchOpen == true
+            if (watchOpen) {
+                // Any status other than 0 or 1 leaves the wallow views as the last config set
+                // them.
+                when (config.time?.status) {
+                    0 -> {
+                        tvHomeWallowSmall.visibility = View.GONE
+                        tvHomeWallowBig.visibility = View.VISIBLE
+                        tvHomeWallowBig.textSize = 16f
+                        tvHomeWallowBig.text = R.string.wallow_time.resString()
+                        tvHomeTimePeriod.text = R.string.home_time_enable_full.resString()
+                    }
+                    1 -> {
+                        val timeList = config.time?.list
+                        // A null or empty period list shows the same text as a disabled watch.
+                        if (timeList == null || timeList.isEmpty()) {
+                            tvHomeWallowSmall.visibility = View.GONE
+                            tvHomeWallowBig.visibility = View.VISIBLE
+                            tvHomeWallowBig.textSize = 16f
+                            tvHomeWallowBig.text = R.string.wallow_time.resString()
+                            tvHomeTimePeriod.text = R.string.home_time_disable.resString()
+                        } else {
+                            tvHomeWallowSmall.visibility = View.VISIBLE
+                            tvHomeWallowBig.visibility = View.VISIBLE
+                            tvHomeWallowBig.textSize = 20f
+                            val subList: List<HomeTimeItemBean>
+                            // At most three periods are shown, so five periods show only the first
+                            // three start times, joined by "/".
+                            subList = if (timeList.size < 3) {
+                                timeList
+                            } else {
+                                timeList.subList(0, 3)
+                            }
+                            // The list is non-empty here, so the first period's start always
+                            // exists.
+                            tvHomeWallowBig.text = formatTime(subList[0].start)
+                            tvHomeTimePeriod.text = resources.getString(
+                                R.string.home_time_enable_format,
+                                subList.joinTo(StringBuffer(), "/", transform = {
+                                    formatTime(it.start)
+                                }).toString()
+                            )
+                        }
+                    }
+                    else -> {
+
+                    }
+                }
+                // The remaining lock drives the countdown, and a missing lock counts as 0.
+                presenter.startTimer(config.lock ?: 0)
+            } else {
+                tvHomeWallowSmall.visibility = View.GONE
+                tvHomeWallowBig.visibility = View.VISIBLE
+                tvHomeWallowBig.textSize = 16f
+                tvHomeWallowBig.text = R.string.wallow_time.resString()
+                tvHomeTimePeriod.text = R.string.home_time_disable.resString()
+                // With watching off, the lock countdown is reset to its idle state.
+                presenter.startTimer(0)
+            }
+        }
+    }
+
+    private fun onRewardClick(reward: RewardBean, it: View?) {
+        presenter.navigationUrl(requireContext(), reward.type, reward.url)
+    }
+
+    override fun configFailed() {
+        binding?.refreshLayout?.run {
+            o()
+            j()
+        }
+    }
+
+    override fun updateLockTimer(time: Long) {
+        binding?.run {
+            // A time of zero or less shows the idle lock label, and anything higher shows the
+            // countdown.
+            if (time <= 0) {
+                tvHomeLockSmall.visibility = View.GONE
+                tvHomeLockBig.visibility = View.VISIBLE
+                tvHomeLockBig.text = R.string.temp_lock_screen.resStringOf(requireContext())
+                tvHomeLockBig.textSize = 16f
+            } else {
+                tvHomeLockSmall.visibility = View.VISIBLE
+                tvHomeLockBig.visibility = View.VISIBLE
+                tvHomeLockBig.textSize = 20f
+                tvHomeLockBig.text = formatTime(time)
+            }
+        }
+    }
+
+    override fun lockScreenSuccess() {
+        // The config is reloaded so the lock value and timer show the new lock.
+        presenter.getConfig()
+    }
+
+    override fun lockScreenFailed(errorMsg: String) {
+        errorMsg.showToast()
+    }
+
+    override fun unlockScreenSuccess() {
+        // The config is reloaded so the lock section returns to its idle state.
+        presenter.getConfig()
+    }
+
+    override fun unlockScreenFailed(errorMsg: String) {
+        errorMsg.showToast()
+    }
+
+    /**
+     * Runs [action] only when a device is bound; otherwise asks the user to bind one,
+     * which starts with the camera permission for scanning its QR code.
+     */
+    private fun withBoundDevice(action: () -> Unit) {
+        if (DeviceManager.getCurrentDevice() != null) {
+            action()
+        } else {
+            XPopup.Builder(requireContext())
+                .asCustom(
+                    AlertPopupView(
+                        context = requireContext(),
+                        iconRes = R.drawable.ic_device_black,
+                        content = "请绑定设备后使用哦",
+                        confirmButtonText = "去绑定",
+                        onConfirm = { requestCamera() }
+                    )
+                )
+                .G()
+        }
+
+    }
+}

@@ -1,0 +1,55 @@
+package com.gardetia.watchman.ui.main.home.popup
+
+import android.content.Context
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lxj.xpopup.core.CenterPopupView
+import com.gardetia.watchman.databinding.PopupHomeTimePeriodBinding
+import com.gardetia.watchman.widget.decorator.GridMarginDecoration
+import com.dorromex.watchman.R
+import common.util.DensityUtil
+import app.chart.callback.CountProvider
+
+class TimePeriodPopup(
+    context: Context,
+    val list: List<String>
+) :
+    CenterPopupView(context) {
+    lateinit var binding: PopupHomeTimePeriodBinding
+
+    val adapter: BaseQuickAdapter<String, BaseViewHolder> =
+        object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.griditem_home_time_period) {
+            override fun k(holder: BaseViewHolder, item: String) {
+                // Each string is shown as given in the text1 view of the grid item.
+                holder.setText(android.R.id.text1, item)
+            }
+        }
+
+    override fun A() {
+        super.A()
+        binding = PopupHomeTimePeriodBinding.bind(x)
+        binding.timePeriodRecycler.adapter = adapter
+        binding.timePeriodRecycler.addItemDecoration(
+            GridMarginDecoration(
+                horizontal = DensityUtil.dp2px(20f),
+                vertical = DensityUtil.dp2px(14f),
+                spanSizeLookup = SpanSizeLookup()
+            )
+        )
+        // Items appear in the order of list, without sorting or filtering.
+        adapter.Y(list)
+        binding.closeIcon.setOnClickListener { n() }
+    }
+
+
+    class SpanSizeLookup : CountProvider {
+        /**
+         * The count is fixed at 2 for every item, whatever its position or text.
+         */
+        override fun getCount(): Int = 2 // 所有Item 占用位置数
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_home_time_period
+    }
+}

@@ -1,0 +1,103 @@
+package com.gardetia.watchman.ui.user
+
+import android.Manifest
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lxj.xpopup.XPopup
+import com.gardetia.watchman.bean.UserDeviceBean
+import com.gardetia.watchman.databinding.ActivityChildManagerBinding
+import com.gardetia.watchman.mvp.iview.ChildManagerIView
+import com.gardetia.watchman.mvp.presenter.ChildManagerPresenter
+import com.gardetia.watchman.widget.ColorDividerDecoration
+import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
+import com.dorromex.watchman.R
+import g.v.a.b
+import lib.base.common.util.BusHub
+import lib.base.common.util.ColorUtils
+import lib.watch.core.data.event.RefreshEvent
+import app.device.DeviceManager
+import lib.watch.core.toast.ToastUtil
+
+/**
+ * Other screens open this activity by this route path, so changing it breaks those navigations.
+ */
+@Route(path = "/activity/mine/childManager")
+class ChildManagerActivity : BaseMVPBindActivity<ChildManagerIView, ChildManagerPresenter, ActivityChildManagerBinding>(),
+    ChildManagerIView {
+
+    /**
+     * Each row is one UserDeviceBean, shown as its name through the device_name_format string.
+     */
+    private val adapter = object : BaseQuickAdapter<UserDeviceBean, BaseViewHolder>(R.layout.listitem_device_unbind) {
+        override fun k(holder: BaseViewHolder, item: UserDeviceBean) {
+            holder.setText(
+                android.R.id.text1,
+                resources.getString(R.string.device_name_format, item.name)
+            )
+        }
+    }
+    override fun assignViews() {
+        setToobarTitle(R.string.device_manager_title)
+
+        // Read once into a local so the null check covers every use in the block; without a
+        // binding neither the adapter nor the divider is attached.
+        val binding = binding
+        if (binding != null) {
+            binding.recyclerView.adapter = adapter
+            adapter.Y(DeviceManager.getDevices())
+            binding.recyclerView.addItemDecoration(ColorDividerDecoration(this, false))
+        }
+        // Called whether or not a binding exists; the list is filled again from DeviceManager each
+        // time a RefreshEvent arrives.
+        DeviceManager.refreshDevices()
+    }
+
+    override fun bindView(): ActivityChildManagerBinding {
+        return ActivityChildManagerBinding.inflate(layoutInflater)
+    }
+
+    override fun registerEvents() {
+        binding.computerLayout.setOnClickListener {
+            requestCameraPermission()
+        }
+        adapter.f(R.id.iv_device_more)
+        adapter.b0 { _, _, position ->
+            val bean = adapter.getItem(position)
+            showUnbindPopup(bean)
+        }
+        // Registered with this activity as owner; the matching unregister in onDestroy stops
+        // events reaching a destroyed screen.
+        BusHub.getInstance().register(this, RefreshEvent::class.java) {
+            adapter.Y(DeviceManager.getDevices())
+        }
+    }
+
+    // Opens the QR code screen once the permission request has finished, whatever its result
+    fun requestCameraPermission() {
+        b(this@ChildManagerActivity)
+            .n(Manifest.permission.CAMERA)
+            .F {
+                ARouter.getInstance().build("/activity/qrCode").navigation()
+            }
+    }
+
+    fun showUnbindPopup(bean: UserDeviceBean) {
+        val popup = XPopup.Builder(context).asCustom(
+            UnbindDevicePopup(this) { _, _ ->
+                DeviceManager.unbindDevice(bean.id) {
+                    ToastUtil.showToast(ColorUtils.getString(R.string.device_unbind_message))
+                }
+            }
+        )
+        popup.G()
+    }
+
+    override fun onDestroy() {
+        // Without this the bus would keep a reference to this activity after it is gone.
+        BusHub.getInstance().unregister(this)
+        super.onDestroy()
+    }
+
+}

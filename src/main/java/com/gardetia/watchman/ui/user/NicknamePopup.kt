@@ -1,0 +1,74 @@
+package com.gardetia.watchman.ui.user
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import com.lxj.xpopup.core.CenterPopupView
+import com.gardetia.watchman.databinding.PopupUserNicknameBinding
+import com.dorromex.watchman.R
+import lib.watch.core.toast.ToastUtil
+import kotlin.properties.Delegates
+
+/**
+ * A null initialNickname leaves the field empty and changes only the title; callback gets trimmed,
+ * non-blank text.
+ */
+class NicknamePopup(
+    context: Context,
+    private val initialNickname: String?,
+    private val callback: (String) -> Unit
+):CenterPopupView(context) {
+
+    private var binding: PopupUserNicknameBinding by Delegates.notNull()
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_user_nickname
+    }
+
+    override fun n() {
+        super.n()
+    }
+
+    override fun x() {
+        super.x()
+        binding = PopupUserNicknameBinding.bind(contentView)
+        if (initialNickname == null) {
+            binding.titleText.text = "设置昵称"
+        } else {
+            binding.etUserNicknameText.setText(initialNickname)
+            binding.titleText.text = "修改昵称"
+        }
+        // Puts the caret after any prefilled text.
+        binding.etUserNicknameText.setSelection(binding.etUserNicknameText.length())
+        // Starts from the prefilled length, e.g. a 5-character nickname shows 5/12; the watcher
+        // keeps it current after that.
+        binding.countText.text = "${binding.etUserNicknameText.length()}/12"
+        binding.etUserNicknameText.addTextChangedListener(object :TextWatcher{
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+                binding.countText.text = "${p0?.length ?: 0}/12"
+            }
+        })
+        binding.buttonsBinding.cancelButton.setOnClickListener {
+            n()
+        }
+        binding.buttonsBinding.confirmButton.setOnClickListener {
+            // Trimmed before the check, so input of only spaces is rejected and surrounding spaces
+            // never reach callback.
+            val nickname = binding.etUserNicknameText.text.toString().trim()
+            if (nickname.isBlank()) {
+                ToastUtil.showToast("昵称不能为空")
+                return@setOnClickListener
+            }
+            callback(nickname)
+            n()
+        }
+    }
+}

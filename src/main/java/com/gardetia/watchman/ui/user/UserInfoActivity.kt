@@ -1,0 +1,159 @@
+package com.gardetia.watchman.ui.user
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.gardetia.watchman.bean.UserInfoBean
+import com.gardetia.watchman.databinding.ActivityUserInfoBinding
+import com.gardetia.watchman.mvp.iview.UserInfoIView
+import com.gardetia.watchman.mvp.presenter.UserInfoPresenter
+import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
+import com.dorromex.watchman.R
+import app.common.loadImage
+import app.common.navigateForResult
+import app.common.navigateWithPostcard
+import app.common.showToast
+import app.common.toastRes
+import app.base.bus.BusHub
+import app.user.UserSession
+import imagepicker.ImageSource
+import imagepicker.PickedImage
+import pl.aprilapps.easyphotopicker.EasyImage
+
+@Route(path = "/activity/mine/userinfo")
+class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, ActivityUserInfoBinding>(),
+  UserInfoIView {
+
+  /**
+   * Request code for the crop screen. onActivityResult checks it before handing any result to
+   * easyImage.
+   */
+  private val requestCode = 1001
+
+  private val easyImage: EasyImage by lazy {
+    val builder = EasyImage.Builder(this)
+    return@lazy builder.a()
+  }
+
+  override fun bindView(): ActivityUserInfoBinding {
+    return ActivityUserInfoBinding.inflate(layoutInflater)
+  }
+
+  override fun registerEvents() {
+    binding.headLayout.setOnClickListener { onAvatarClick(it) }
+    binding.nameLayout.setOnClickListener { onNicknameClick(it) }
+    binding.phoneLayout.setOnClickListener { onNoopClick(it) }
+    binding.exitLoginText.setOnClickListener { onExitClick(it) }
+  }
+
+  override fun assignViews() {
+    setToobarTitle(R.string.user_info_title)
+    presenter.refreshUser()
+  }
+
+  /**
+   * A null user is ignored. Otherwise the user is stored in UserSession and posted on BusHub
+   * before the views are filled.
+   */
+  override fun showUser(user: UserInfoBean.User?) {
+    if (user == null) return
+    UserSession.saveUser(user)
+    BusHub.getInstance().post(user)
+    binding.apply {
+      userInfoHead.loadImage(user.avatar, circle = true)
+      nameText.text = user.username
+      phoneText.text = user.mobile
+    }
+  }
+
+  override fun updateUserFailed(errorMsg: String) {
+    showToast(errorMsg, this)
+  }
+
+  override fun onExitLoginFailed(errorMsg: String?) {
+    showToast(errorMsg, this)
+  }
+
+  override fun onExitLoginSuccess(msg: String?) {
+    R.string.user_info_exit_login_success.toastRes(this)
+    UserSession.logout("user-info-button-exit")
+    // Asks for the existing task to be cleared so Back does not return to this logged-out screen.
+    navigateWithPostcard("/activity/loginHome", this) { it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK) }
+  }
+
+  override fun updateAvatarFailed(errorMsg: String) {
+    showToast(errorMsg, this)
+  }
+
+  private fun showAvatarPopup() {
+    val popup: BasePopupView = UpdateAvatarPopup(this@UserInfoActivity) { index ->
+      when (index) {
+        // Only popup choices 0 and 1 do anything; any other index is ignored.
+        0 -> easyImage.i(this@UserInfoActivity)
+        1 -> easyImage.j(this@UserInfoActivity)
+      }
+    }
+    XPopup.Builder(this@UserInfoActivity).a(popup)
+    popup.G()
+  }
+
+  private fun showNicknamePopup() {
+    val popup: BasePopupView =
+      NicknamePopup(this@UserInfoActivity, binding.nameText.text.toString()) { nickname ->
+        presenter.updateName(mapOf(Pair("name", nickname)))
+      }
+    XPopup.Builder(this@UserInfoActivity).a(popup)
+    popup.G()
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    // A successful crop result carries the image path in the "data" extra. Returning here keeps
+    // easyImage from also handling it. A crop result without RESULT_OK falls through to easyImage.
+    if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
+      data?.getStringExtra("data")?.let {
+        presenter.updateAvatar(it)
+      }
+      return
+    }
+    easyImage.c(requestCode, resultCode, data, this, object : EasyImage.b {
+      override fun b(imageFiles: Array<out PickedImage>, source: ImageSource) {
+        // Only the first picked file is used. Its path goes to the crop screen as "imagePath", and
+        // the crop result comes back under this.requestCode.
+        imageFiles[0]?.file.let {
+          navigateForResult(
+            "/activity/photoCrop", this@UserInfoActivity.requestCode, this@UserInfoActivity
+          ) { postcard ->
+            postcard.withString("imagePath", it!!.absolutePath)
+          }
+        }
+      }
+
+      override fun a(error: Throwable, source: ImageSource) {
+      }
+
+      override fun c(source: ImageSource) {
+      }
+
+    })
+  }
+
+  fun onAvatarClick(view: View) {
+    showAvatarPopup()
+  }
+
+  fun onNicknameClick(view: View) {
+    showNicknamePopup()
+  }
+
+  fun onNoopClick(view: View) {
+  }
+
+  fun onExitClick(view: View) {
+    presenter.exitLogin()
+  }
+
+}
