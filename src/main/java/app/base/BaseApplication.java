@@ -12,17 +12,18 @@ import androidx.multidex.MultiDex;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.arialyy.aria.core.Aria;
+import com.blankj.utilcode.util.Utils;
+import com.meituan.android.walle.WalleChannelReader;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.common.base.util.AppInitializer;
 import app.common.base.util.AppSettings;
 import app.common.base.util.ProcessUtils;
-import g.f.a.c.t;
 
 import java.util.List;
 
-import k.x;
+import okhttp3.Interceptor;
 
 /**
  * 公共的application
@@ -65,7 +66,7 @@ public abstract class BaseApplication extends Application {
         String res = getDefaultChannel();
         try {
             if (TextUtils.isEmpty(channel))
-                channel = g.r.a.a.g_2.b(BaseApplication.this, res);
+                channel = WalleChannelReader.getChannel(BaseApplication.this, res);
             res = channel;
         } catch (Exception e) {
         }
@@ -114,7 +115,7 @@ public abstract class BaseApplication extends Application {
      * 拆分：放里面处理不同的初始化
      */
     public void initLibraries() {
-        t.b(BaseApplication.this);
+        Utils.init(BaseApplication.this);
         ARouter.init(BaseApplication.this);
 
         initPlugins();
@@ -158,5 +159,5 @@ public abstract class BaseApplication extends Application {
 
     public abstract int getPrimaryColor();
 
-    public abstract List<x> getHttpInterceptors();
+    public abstract List<Interceptor> getHttpInterceptors();
 }

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
-import k.x
+import okhttp3.Interceptor
 
 /**
  * Application entry that supplies BaseApplication with refresh defaults, HTTP interceptors, status
@@ -34,7 +34,7 @@ class App : BaseApplication() {
         fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
             val header: ClassicsAbstract<ClassicsFooter> = ClassicsFooter(context)
             // The spinner style is set before the footer is handed back to SmartRefreshLayout.
-            header.setSpinnerStyle(SpinnerStyle.d)
+            header.setSpinnerStyle(SpinnerStyle.FixedFront)
             return header as RefreshFooter
         }
     }
@@ -63,7 +63,7 @@ class App : BaseApplication() {
     /**
      * Each call builds a fresh list holding one new AuthInterceptor.
      */
-    override fun getHttpInterceptors(): MutableList<x> {
+    override fun getHttpInterceptors(): MutableList<Interceptor> {
         return mutableListOf(AuthInterceptor())
     }
 
@@ -96,8 +96,8 @@ class App : BaseApplication() {
         return UserSession.isPrivacyAgreed()
     }
 
-    override val primaryColor: Int = 10000
-    override val appKey: String = "1.0.0"
+    override fun getPrimaryColor(): Int = 10000
+    override fun getAppKey(): String = "1.0.0"
 
     fun initNoop() {
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import com.dorromex.baselib.base.bean.BaseBean
-import common.support.app.router.RouteNavigator
+import lib.util.navigate
 
 data class TabBean(
     val icon: String,
@@ -29,7 +29,7 @@ data class TabBean(
      * other than a Fragment.
      */
     fun createFragment(context: Context) = try {
-        RouteNavigator.navigate(url, context) as Fragment
+        navigate(url, context) as Fragment
     } catch (e: Exception) {
         null
     }

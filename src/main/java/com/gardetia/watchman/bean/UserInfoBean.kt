@@ -3,7 +3,7 @@ package com.gardetia.watchman.bean
 import android.content.Context
 import com.dorromex.baselib.base.bean.BaseBean
 import com.dorromex.watchman.R
-import lib.support.app.util.StringResUtil
+import app.common.core.util.StringResUtil
 
 /**
  * 文件（类名）：UserInfoBean

@@ -45,7 +45,7 @@ data class WeekUsableTimeBean(
 
         weeks.forEach {
             if (!it.isDayControl()) {
-                weekDays.add(it.getCurrentWeek())
+                weekDays.add(it.currentWeek)
             }
         }
         return weekDays
@@ -66,7 +66,7 @@ data class WeekUsableTimeBean(
      * @param controlBean 要合并的控制数据
      */
     fun setControlData(controlBean: SettingTimeWeekBean) {
-        controlBean.getSyncWeekDays()?.forEach {
+        controlBean.syncWeekDays?.forEach {
             // 同步日期从 1 开始，转为列表下标
             val start = it.toInt() - 1
             if (start in 0..weeks.size - 1) {

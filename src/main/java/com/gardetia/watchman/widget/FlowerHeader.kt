@@ -8,17 +8,19 @@ import android.view.View
 import android.widget.TextView
 import com.eftimoff.androipathview.PathView
 import com.dorromex.watchman.R
-import g.f.a.c.q
-import g.u.a.b.d.a.d
-import g.u.a.b.d.a.f
-import g.u.a.b.d.b.b
-import g.u.a.b.d.b.c
+import com.blankj.utilcode.util.SizeUtils
+import com.scwang.smart.refresh.layout.api.RefreshComponent
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.simple.SimpleComponent
 
 /**
  * Pull-to-refresh header with a PathView arrow and a status title. Colors and size come from the
  * FlowerHeader styleable, with defaults.
  */
-class FlowerHeader : g.u.a.b.d.e.b, d, g.u.a.b.d.a.a {
+class FlowerHeader : SimpleComponent, RefreshHeader, RefreshComponent {
     private lateinit var arrowView: PathView
     private lateinit var titleView: TextView
     private lateinit var arrowAnimator: ObjectAnimator
@@ -33,14 +35,14 @@ class FlowerHeader : g.u.a.b.d.e.b, d, g.u.a.b.d.a.a {
         View.inflate(context, R.layout.view_flower_header, this)
         setPadding(
             0,
-            q.a(20f),
+            SizeUtils.dp2px(20f),
             0,
-            q.a(20f)
+            SizeUtils.dp2px(20f)
         )
         arrowView = findViewById(R.id.srl_classics_arrow)
         titleView = findViewById(R.id.srl_classics_title)
 
-        val ta = context.obtainStyledAttributes(attrs, com.gardetia.watchman.R.styleable.FlowerHeader)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.FlowerHeader)
         val primaryColor = context.resources.getColor(R.color.primaryColor)
         // Styleable index 0 is the path color, 1 the title color and 2 the title size. A missing
         // value falls back to primaryColor, #666666 and 15.
@@ -68,26 +70,26 @@ class FlowerHeader : g.u.a.b.d.e.b, d, g.u.a.b.d.a.a {
         arrowAnimator.setDuration(1000)
     }
 
-    override fun getSpinnerStyle(): c {
-        return g.u.a.b.d.b.c.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
-    override fun p(refreshLayout: f, oldState: b, newState: b) {
-        super.p(refreshLayout, oldState, newState)
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+        super.onStateChanged(refreshLayout, oldState, newState)
         when (newState) {
-            g.u.a.b.d.b.b.None -> {
+            RefreshState.None -> {
                 titleView.text = "下拉刷新"
             }
-            g.u.a.b.d.b.b.PullDownToRefresh -> {
+            RefreshState.PullDownToRefresh -> {
                 titleView.text = "下拉刷新"
             }
-            g.u.a.b.d.b.b.Refreshing, g.u.a.b.d.b.b.RefreshReleased -> {
+            RefreshState.Refreshing, RefreshState.RefreshReleased -> {
                 titleView.text = "刷新中..."
             }
-            g.u.a.b.d.b.b.ReleaseToRefresh -> {
+            RefreshState.ReleaseToRefresh -> {
                 titleView.text = "松开刷新"
             }
-            g.u.a.b.d.b.b.Loading ->{
+            RefreshState.Loading ->{
                 titleView.text = "刷新中..."
             }
             else -> {
@@ -95,8 +97,8 @@ class FlowerHeader : g.u.a.b.d.e.b, d, g.u.a.b.d.a.a {
         }
     }
 
-    override fun q(refreshLayout: f, height: Int, extendHeight: Int) {
-        super.q(refreshLayout, height, extendHeight)
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) {
+        super.onStartAnimator(refreshLayout, height, extendHeight)
         // Repeated calls leave a running animation as it is instead of restarting it.
         if (!arrowAnimator.isRunning) {
             arrowAnimator.start()
@@ -104,13 +106,13 @@ class FlowerHeader : g.u.a.b.d.e.b, d, g.u.a.b.d.a.a {
     }
 
     /**
-     * Shares the same start logic as q.
+     * Shares the same start logic as onStartAnimator.
      */
-    override fun a(refreshLayout: f, height: Int, extendHeight: Int) {
-        q(refreshLayout, height, extendHeight)
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) {
+        onStartAnimator(refreshLayout, height, extendHeight)
     }
 
-    override fun m(refreshLayout: f, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         if (success) {
             titleView.text = "刷新完成"
         } else {
@@ -118,14 +120,14 @@ class FlowerHeader : g.u.a.b.d.e.b, d, g.u.a.b.d.a.a {
         }
         // Stops the infinite loop once a result is shown.
         arrowAnimator.cancel()
-        return super.m(refreshLayout, success)
+        return super.onFinish(refreshLayout, success)
     }
 
-    override fun n(
+    override fun onMoving(
         isDragging: Boolean, percent: Float, offset: Int, height: Int,
         maxDragHeight: Int
     ) {
-        super.n(isDragging, percent, offset, height, maxDragHeight)
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight)
         // Clamps the drag percent to [0, 1]. Overscroll of 1.3 draws a full path, and a negative
         // value draws none.
         val per = 0f.coerceAtLeast(1.0f.coerceAtMost(percent))
