@@ -192,8 +192,7 @@ public class StubServer {
             } catch (Fail f) {
                 env.put("code", f.code);
                 env.put("msg", f.getMessage());
-                env.put("data", null);
-                if (f.code == 401) env.put("url", "/activity/loginSms");
+                env.put("data", f.code == 401 ? map("url", "/activity/loginSms") : null);
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
@@ -271,7 +270,8 @@ public class StubServer {
                 return null;
             }
             case "/api/app/update": {
-                boolean need = newer(latest, p.getOrDefault("version", "0"));
+                String installed = ex.getRequestHeaders().getFirst("version");
+                boolean need = newer(latest, p.getOrDefault("version", installed == null ? "0" : installed));
                 out[0] = map("need", need ? 1 : 0, "must", need && must ? 1 : 0, "version", latest,
                         "downloadUrl", need ? baseUrl() + "files/watchman-" + latest + ".apk" : "",
                         "des", need ? "修复已知问题" : "");

@@ -1,7 +1,7 @@
 package lib.http
 
 /**
- * RdApi reports primaryCode for an empty body and secondaryCode when a failed response carries no
+ * HttpClient reports primaryCode for an empty body and secondaryCode when a failed response carries no
  * code.
  */
 internal object ErrorCodes {

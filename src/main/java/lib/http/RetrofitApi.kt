@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Call
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -42,12 +42,17 @@ internal class RetrofitApi private constructor() {
             // before Gson.
             addConverterFactory(StringConverterFactory())              // 序列化/反序列化
             addConverterFactory(GsonConverterFactory.create(getGson()))
-            addCallAdapterFactory(RxJava2CallAdapterFactory.d())   // 回调适配
+            addCallAdapterFactory(RxJava3CallAdapterFactory.create())   // 回调适配
         }.build()
         // apiService is set once init completes, which is what the !! in the request methods
         // relies on.
         apiService = retrofit!!.create(ApiService::class.java)
     }
+
+    /**
+     * A typed service on the same Retrofit (its Observable methods use the RxJava call adapter).
+     */
+    fun <T> create(service: Class<T>): T = retrofit!!.create(service)
 
     /**
      * 请求回调抽象类
@@ -62,13 +67,13 @@ internal class RetrofitApi private constructor() {
      */
     private fun createOkHttpClient(): OkHttpClient {
         val interceptor = HttpLoggingInterceptor().apply {
-            b(HttpLoggingInterceptor.Level.BODY)
+            setLevel(HttpLoggingInterceptor.Level.BODY)
         }
         val builder = OkHttpClient.Builder().apply {
-            // I, d and K all receive timeoutSeconds, which is 60.
-            I(timeoutSeconds, TimeUnit.SECONDS)
-            d(timeoutSeconds, TimeUnit.SECONDS)
-            K(timeoutSeconds, TimeUnit.SECONDS)
+            // The read, connect and write timeouts all receive timeoutSeconds, which is 60.
+            readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
             // 自定义 SSL 配置
             try {
                 // If this throws, the error is printed and the builder keeps its default SSL
@@ -81,14 +86,14 @@ internal class RetrofitApi private constructor() {
         }
         // HeaderInterceptor and ResponseInterceptor go in before the application's interceptors. A
         // null list adds none.
-        builder.a(HeaderInterceptor())
-        builder.a(ResponseInterceptor())
+        builder.addInterceptor(HeaderInterceptor())
+        builder.addInterceptor(ResponseInterceptor())
         // 添加应用注入的自定义拦截器
-        BaseApplication.getApplication().httpInterceptors?.forEach { customInterceptor ->
-            builder.a(customInterceptor)
+        BaseApplication.getInstance().httpInterceptors?.forEach { customInterceptor ->
+            builder.addInterceptor(customInterceptor)
         }
         // Runs while the client is built, which is the first time INSTANCE is accessed.
-        BaseApplication.getApplication().initSdksIfAllowed()
+        BaseApplication.getInstance().initSdksIfAllowed()
         return builder.build()
     }
 

@@ -8,7 +8,7 @@ import com.arialyy.aria.core.Aria;
 
 import app.base.BaseApplication;
 import app.common.base.util.ApkInstaller;
-import app.common.base.util.ToastUtils2;
+import app.common.core.util.ToastUtil;
 import g.j.a.e_2;
 import g.j.a.g_2;
 import g.j.a.q;
@@ -49,7 +49,7 @@ public class ApkDownloader {
             @Override
             public void onStart(String text, String s1, String s2, String s3, long l, q basePermissionBean) {
                 super.onStart(text, s1, s2, s3, l, basePermissionBean);
-                ToastUtils2.show("开始下载");
+                ToastUtil.show("开始下载");
             }
         });
     }

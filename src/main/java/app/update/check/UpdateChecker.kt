@@ -4,18 +4,18 @@ import android.app.Activity
 import com.dorromex.baselib.base.http.BaseResponse
 import app.base.dialog.update.UpdateDialog
 import com.dorromex.baselib.common.update.bean.UpdateBean
-import com.dorromex.baselib.http.HttpClient
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import app.base.lib.net.HttpClient
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 object UpdateChecker {
   /**
    * A failed check goes to swallowError, so nothing is shown and the caller is never told.
    */
   fun checkUpdate(activity: Activity?) {
-    HttpClient.instance.api.checkUpdate()
-      .J(Schedulers.b())
-      .A(AndroidSchedulers.mainThread())
+    HttpClient.getInstance().apiService.checkUpdate()
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ updateBean -> showUpdateDialog(activity, updateBean) }) { throwable -> swallowError(throwable) }
   }
 
@@ -23,7 +23,7 @@ object UpdateChecker {
     // 检查更新失败时不做处理
   }
 
-  private fun showUpdateDialog(activity: Activity?, updateBean: BaseResponse?) {
+  private fun showUpdateDialog(activity: Activity?, updateBean: BaseResponse<UpdateBean>?) {
     // The dialog is shown only when data holds a bean with need equal to 1. A null response or
     // null data shows nothing.
     val bean: UpdateBean? = updateBean?.data as UpdateBean?

@@ -4,8 +4,8 @@ import com.dorromex.baselib.common.update.bean.UpdateBean
 
 interface UpdateListener {
   /**
-   * bean may be null, but filePath never is.
+   * bean is null when the reply has no data; msg is the server's message and code its code.
    */
-  fun onUpdate(bean: UpdateBean?, filePath: String, updateType: Int)
-  fun onError(errorCode: Int, errorException: String)
+  fun onUpdate(bean: UpdateBean?, msg: String?, code: Int)
+  fun onError(errorCode: Int, errorException: String?)
 }

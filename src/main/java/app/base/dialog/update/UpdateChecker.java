@@ -9,17 +9,18 @@ import com.dorromex.baselib.base.http.BaseResponse;
 import com.dorromex.baselib.common.update.bean.UpdateBean;
 
 import lib.update.listener.UpdateListener;
-import app.common.base.http.HttpClient;
-import app.common.base.util.SpUtils;
+import app.base.lib.net.HttpClient;
+import com.blankj.utilcode.util.SPUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class UpdateChecker {
     public static void checkUpdate(Activity activity, int themeResId, @NonNull UpdateListener updateListener) {
-        HttpClient.getInstance().getService().checkUpdate()
-                .J(h.a.a.i.a.b())
-                .A(AndroidSchedulers.mainThread())
-                .G(new Consumer<BaseResponse<UpdateBean>>() {
+        HttpClient.getInstance().getApiService().checkUpdate()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResponse<UpdateBean>>() {
                     @Override
                     public void accept(BaseResponse<UpdateBean> updateBeanBaseResponse) throws Throwable {
                         if (updateBeanBaseResponse != null && updateBeanBaseResponse.data != null) {
@@ -28,7 +29,7 @@ public class UpdateChecker {
                             if (updateBean.getNeed() == 1) {
                                 //缓存key：无版本号就不取缓存，version就是版本号String
                                 String version = updateBean.getVersion();
-                                boolean closedByUser = !TextUtils.isEmpty(version) && SpUtils.getBoolean("sp_key_user_close" + version, false);
+                                boolean closedByUser = !TextUtils.isEmpty(version) && SPUtils.getInstance().getBoolean("sp_key_user_close" + version, false);
 
                                 //用户没有关闭过该版本的更新提示
                                 if (!closedByUser) {

@@ -20,7 +20,7 @@ import app.base.LayoutIds;
 import app.base.ViewIds;
 import app.base.download.ApkDownloader;
 import app.common.base.track.EventTracker;
-import app.common.base.util.SpUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public class UpdateDialog extends Dialog {
     public Button updateButton;
@@ -112,7 +112,7 @@ public class UpdateDialog extends Dialog {
                 listener.onCancel();
             }
             if (!TextUtils.isEmpty(version)) {
-                SpUtils.putBoolean("sp_key_user_close" + version, true);
+                SPUtils.getInstance().put("sp_key_user_close" + version, true);
             }
             EventTracker.track("update_cancel_click");
         });

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -21,9 +22,7 @@ import app.base.BaseApplication;
 import app.base.ViewIds;
 import app.base.bus.BusHub;
 import app.base.view.BaseView;
-import g.b.a.a.d.a;
-
-import h.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Base for activities. onCreate sets the layout, toolbar, immersion bar, then assignViews and
@@ -82,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         this.activity = this;
         // Any exception from this call is swallowed so creation carries on.
         try {
-            a.e().g(this);
+            ARouter.getInstance().inject(this);
         } catch (Exception ignored) {
 
         }
@@ -132,11 +131,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void onDestroy() {
-        ToastUtils.l();
+        ToastUtils.cancel();
         // Only activities that called rxBusSubscribe reach the bus here, passing this same object
         // that was used as the tag.
         if (isRegisterRxBus()) {
-            BusHub.a().d(this);
+            BusHub.getInstance().unsubscribe(this);
         }
         super.onDestroy();
     }
@@ -148,13 +147,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * @param next       事件接受
      * @param <T>        类型
      */
-    public <T> void rxBusSubscribe(Class<T> eventClass, @NonNull c<T> next) {
+    public <T> void rxBusSubscribe(Class<T> eventClass, @NonNull Consumer<T> next) {
         rxBusSubscribe(this, eventClass, next);
     }
 
-    private <T> void rxBusSubscribe(@NonNull Object tag, Class<T> eventClass, @NonNull c<T> next) {
+    private <T> void rxBusSubscribe(@NonNull Object tag, Class<T> eventClass, @NonNull Consumer<T> next) {
         this.isRegisterRxBus = true;
-        BusHub.a().c(tag, eventClass, next);
+        BusHub.getInstance().subscribe(tag, eventClass, next);
     }
 
     public boolean isRegisterRxBus() {

@@ -12,7 +12,7 @@ import com.gardetia.watchman.mvp.presenter.MainPresenter
 import com.gardetia.watchman.ui.main.adapter.MainAdapter
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import app.update.check.UpdateChecker
-import lib.app.core.util.ToastUtil
+import app.common.core.util.ToastUtil
 import lib.nav.tab.TabItem
 
 @Route(path = "/activity/main")
@@ -93,7 +93,7 @@ class MainActivity : BaseMVPBindActivity<MainIView, MainPresenter, ActivityMainB
                 // one at 12500 prompts again.
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                     try {
-                        ToastUtil.showWithContext("再按一次退出", this)
+                        ToastUtil.show("再按一次退出", this)
                         lastBackPressTime = System.currentTimeMillis()
                     } catch (e: Exception) {
                         e.printStackTrace()

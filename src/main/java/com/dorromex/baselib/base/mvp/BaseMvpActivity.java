@@ -66,17 +66,17 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
             message = "加载中";
         }
         loadingPopupView = new XPopup.Builder(context)
-                .n(false)
-                .e(false)
-                .b(message);
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asLoading(message);
 
-        loadingPopupView.G();
+        loadingPopupView.show();
     }
 
     @Override
     public void hideProgressDialog() {
         if (loadingPopupView != null) {
-            loadingPopupView.n();
+            loadingPopupView.dismiss();
         }
     }
 

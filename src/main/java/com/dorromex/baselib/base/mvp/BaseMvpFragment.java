@@ -20,7 +20,7 @@ import com.dorromex.baselib.view.LoadingLayout;
 import app.base.ViewIds;
 import app.base.bus.BusHub;
 
-import h.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -75,17 +75,17 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter<
         // requireActivity() throws when the fragment is not attached, so call this only while
         // attached.
         loadingPopupView = new XPopup.Builder(requireActivity())
-                .n(false)
-                .e(false)
-                .b(message);
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asLoading(message);
 
-        loadingPopupView.G();
+        loadingPopupView.show();
     }
 
     @Override
     public void hideProgressDialog() {
         if (loadingPopupView != null) {
-            loadingPopupView.n();
+            loadingPopupView.dismiss();
         }
     }
 
@@ -120,22 +120,22 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter<
      * @param next       事件接受
      * @param <T>        类型
      */
-    public <T> void rxBusSubscribe(Class<T> eventClass, @NonNull c<T> next) {
+    public <T> void rxBusSubscribe(Class<T> eventClass, @NonNull Consumer<T> next) {
         rxBusSubscribe(this, eventClass, next);
     }
 
-    private <T> void rxBusSubscribe(@NonNull Object tag, Class<T> eventClass, @NonNull c<T> next) {
+    private <T> void rxBusSubscribe(@NonNull Object tag, Class<T> eventClass, @NonNull Consumer<T> next) {
         // The flag is set before subscribing, so even one subscription leads to the bus call in
         // onDestroy.
         this.isRegisterRxBus = true;
-        BusHub.a().c(tag, eventClass, next);
+        BusHub.getInstance().subscribe(tag, eventClass, next);
     }
 
     @Override
     public void onDestroy() {
         // The fragment itself is the tag that rxBusSubscribe registered with.
         if (isRegisterRxBus()) {
-            BusHub.a().d(this);
+            BusHub.getInstance().unsubscribe(this);
         }
         super.onDestroy();
     }

@@ -3,15 +3,15 @@ package com.dorromex.baselib.base.mvp;
 import com.dorromex.baselib.base.mvp.mosby.MvpBasePresenter;
 import com.dorromex.baselib.base.mvp.mosby.MvpView;
 
-import h.a.a.c.a;
-import h.a.a.c.c;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public abstract class BasePresenter<V extends MvpView> extends MvpBasePresenter<V> {
 
-    private a compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
-    public void addDisposable(c disposable) {
-        compositeDisposable.dispose();
+    public void addDisposable(Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -21,7 +21,7 @@ public abstract class BasePresenter<V extends MvpView> extends MvpBasePresenter<
     @Override
     public void attachView(V view) {
         super.attachView(view);
-        compositeDisposable = new a();
+        compositeDisposable = new CompositeDisposable();
     }
 
     @Override
@@ -31,7 +31,7 @@ public abstract class BasePresenter<V extends MvpView> extends MvpBasePresenter<
 
     @Override
     public void detachView() {
-        if (compositeDisposable != null && !compositeDisposable.e()) {
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
 

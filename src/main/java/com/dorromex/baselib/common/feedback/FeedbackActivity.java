@@ -22,8 +22,8 @@ import app.base.LayoutIds;
 import app.base.ViewIds;
 import app.base.lib.codec.DataEncoder;
 import app.base.lib.net.HttpClient;
-import app.base.lib.stats.EventTracker;
-import app.base.lib.utils.ToastUtils;
+import app.common.base.track.EventTracker;
+import app.common.core.util.ToastUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -108,7 +108,7 @@ public class FeedbackActivity extends BaseNightModeActivity {
                 // Content that is empty or only whitespace shows a toast and sends nothing. An
                 // empty contact is allowed.
                 if (TextUtils.isEmpty(content) || TextUtils.isEmpty(content.trim())) {
-                    ToastUtils.show("内容不能为空");
+                    ToastUtil.show("内容不能为空");
                 } else {
                     // Tracked before the request is made, so this counts attempts rather than
                     // successful submissions.
@@ -134,7 +134,7 @@ public class FeedbackActivity extends BaseNightModeActivity {
 
                                 @Override
                                 public void accept(BaseResponse<Object> objectBaseResponse) throws Throwable {
-                                    ToastUtils.show("提交成功");
+                                    ToastUtil.show("提交成功");
                                     finish();
                                 }
 
@@ -142,7 +142,7 @@ public class FeedbackActivity extends BaseNightModeActivity {
 
                                 @Override
                                 public void accept(Throwable throwable) throws Throwable {
-                                    ToastUtils.show("提交失败");
+                                    ToastUtil.show("提交失败");
                                 }
 
                             });

@@ -7,7 +7,7 @@ import com.gardetia.watchman.mvp.iview.AppBatchIView
 import com.dorromex.baselib.base.mvp.BasePresenter
 import com.dorromex.baselib.http2.model.BaseResponse
 import lib.http.HttpClient
-import lib.http.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * Loads the grouped app list and sends batch allow or forbid requests. Every view call is wrapped
@@ -28,7 +28,7 @@ class AppBatchPresenter : BasePresenter<AppBatchIView>() {
             }
 
             override fun onSuccess(response: BaseResponse?) {
-                val convert: Map<String, List<AppDataBean>> = JsonUtils.fromJson(
+                val convert: Map<String, List<AppDataBean>> = GsonUtils.fromJson(
                     response?.toJsonValue("list"),
                     AppGroupTypeToken().type
                 ) ?: run {

@@ -1,12 +1,12 @@
 package com.gardetia.watchman.mvp.presenter
 
 import android.util.Log
-import app.data.event.BlacklistChangedEvent
+import app.watch.core.model.event.BlacklistChangedEvent
 import app.request.AppRequest
 import com.gardetia.watchman.mvp.iview.DelBlacklistView
 import com.dorromex.baselib.base.mvp.BasePresenter
 import com.dorromex.baselib.http2.model.BaseResponse
-import lib.event.BusHub
+import app.base.bus.BusHub
 import lib.http.HttpClient
 
 /**

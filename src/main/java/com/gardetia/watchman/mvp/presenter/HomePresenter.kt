@@ -2,7 +2,8 @@ package com.gardetia.watchman.mvp.presenter
 
 import android.content.Context
 import app.request.AppRequest
-import app.route.RouteNavigator
+import lib.util.navigate
+import lib.util.navigateWithCallback
 import com.gardetia.watchman.bean.HomeConfigBean
 import com.gardetia.watchman.mvp.iview.HomeIView
 import com.dorromex.baselib.base.mvp.mosby.MvpBasePresenter
@@ -107,10 +108,10 @@ class HomePresenter : MvpBasePresenter<HomeIView>() {
         // ignored.
         when (type) {
             1 -> {
-                RouteNavigator.navigate(url)
+                navigate(url)
             }
             2 -> {
-                RouteNavigator.navigateWith("/base/h5", context){
+                navigateWithCallback("/base/h5", context){
                     it.withString("url",url)
                 }
             }

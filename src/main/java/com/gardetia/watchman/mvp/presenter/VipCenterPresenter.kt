@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.user.UserSession
 import app.request.AppRequest
-import lib.app.core.util.ToastUtil
-import lib.base.common.bus.BusHub
+import app.common.core.util.ToastUtil
+import app.base.bus.BusHub
 import lib.http.HttpClient
 import lib.base.pay.AliPayUtils
 import lib.base.pay.callback.AliPayListener
@@ -35,7 +35,7 @@ class VipCenterPresenter : MvpBasePresenter<VipCenterIView>() {
         }
         // product_id is sent as a string; the progress dialog shown above is hidden on both
         // success and failure.
-        AppRequest.getService().createOrder(mapOf(Pair("product_id", productId.toString()), Pair("type", payType)), object : HttpClient.RequestCallback {
+        AppRequest.getService().createOrder(mapOf(Pair("product_id", productId.toString()), Pair("type", payType)), object : HttpClient.RequestCallback() {
             override fun onSuccess(result: BaseResponse?) {
                 ifViewAttached {
                     it.hideProgressDialog()
@@ -65,7 +65,7 @@ class VipCenterPresenter : MvpBasePresenter<VipCenterIView>() {
     }
 
     fun getProductList() {
-        AppRequest.getService().getProductList(object : HttpClient.RequestCallback {
+        AppRequest.getService().getProductList(object : HttpClient.RequestCallback() {
             override fun onSuccess(result: BaseResponse?) {
                 result?.let {
                     it.convert(ProductBean::class.java)?.let { res ->
@@ -113,7 +113,7 @@ class VipCenterPresenter : MvpBasePresenter<VipCenterIView>() {
         Observable.timer(3000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .subscribe {
-                AppRequest.getService().queryOrder(mapOf(Pair("order_no", orderNo)), object : HttpClient.RequestCallback {
+                AppRequest.getService().queryOrder(mapOf(Pair("order_no", orderNo)), object : HttpClient.RequestCallback() {
                     // Any success response, whatever its body, moves on to the user refresh, which
                     // hides the dialog still open from above.
                     override fun onSuccess(result: BaseResponse?) {
@@ -131,7 +131,7 @@ class VipCenterPresenter : MvpBasePresenter<VipCenterIView>() {
     }
 
     fun refreshUser() {
-        AppRequest.getService().getUserInfo(object : HttpClient.RequestCallback {
+        AppRequest.getService().getUserInfo(object : HttpClient.RequestCallback() {
             override fun onSuccess(result: BaseResponse?) {
                 refreshUserImpl(result)
             }

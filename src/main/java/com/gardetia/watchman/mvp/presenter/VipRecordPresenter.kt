@@ -25,7 +25,7 @@ class VipRecordPresenter : BasePresenter<VipRecordIView>() {
         // AtomicInteger.toString gives the current number, e.g. "2".
         AppRequest.getService().getPurchaseRecord(
             mapOf(Pair("page", pageNo.toString()), Pair("pagesize", pageSize.toString())),
-            object : HttpClient.RequestCallback {
+            object : HttpClient.RequestCallback() {
                 override fun onSuccess(response: BaseResponse?) {
                     response?.let {
                         // The TypeToken subclass carries the generic type

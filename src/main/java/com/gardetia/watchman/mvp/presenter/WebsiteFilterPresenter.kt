@@ -11,7 +11,7 @@ class WebsiteFilterPresenter : BasePresenter<WebsiteFilterIView>() {
 
     fun getUrlIntercept() {
         // Sends an empty parameter map.
-        AppRequest.getService().getUrlIntercept(mapOf(), object : HttpClient.RequestCallback {
+        AppRequest.getService().getUrlIntercept(mapOf(), object : HttpClient.RequestCallback() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 ifViewAttached {
                     // On failure the view still gets a value: mode 0, type 0.

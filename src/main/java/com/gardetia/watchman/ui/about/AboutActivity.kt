@@ -10,9 +10,10 @@ import com.dorromex.baselib.common.update.bean.UpdateBean
 import com.dorromex.watchman.R
 import g.f.a.c.q
 import lib.common.base.ext.ImageLoader
-import lib.common.base.ext.RouteNavigator
-import lib.common.base.ext.StringResUtil
-import lib.common.base.ext.ToastUtil
+import lib.util.navigate
+import lib.util.navigateWithCallback
+import app.common.core.util.StringResUtil
+import app.common.core.util.ToastUtil
 import app.user.StatusBarUtils
 import app.base.dialog.update.UpdateChecker
 import lib.update.listener.UpdateListener
@@ -49,21 +50,21 @@ class AboutActivity : BaseMVPBindActivity<AboutIView, AboutPresenter, ActivityAb
 		// 隐私政策
 		fun AboutActivity.onPrivacyClick(v: View) {
 			// Both legal pages open the same "/base/h5" route; only the "url" extra differs.
-			RouteNavigator.openWith("/base/h5", this) {
+			navigateWithCallback("/base/h5", this) {
 				it.withString("url", "https://www.company.example/privacy/app")
 			}
 		}
 
 		// 用户协议
 		fun AboutActivity.onUserAgreementClick(v: View) {
-			RouteNavigator.openWith("/base/h5", this) {
+			navigateWithCallback("/base/h5", this) {
 				it.withString("url", "https://www.company.example/user/app")
 			}
 		}
 
 		// 意见反馈
 		fun AboutActivity.onFeedbackClick(v: View) {
-			RouteNavigator.open("/base/feedback", this)
+			navigate("/base/feedback", this)
 		}
 	}
 

@@ -12,9 +12,9 @@ import com.gardetia.watchman.ui.main.adapter.BatchAppAdapter
 import com.gardetia.watchman.widget.StickyHeaderLayoutManager
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import com.dorromex.watchman.R
-import lib.common.base.ext.ToastUtil
+import app.common.core.util.ToastUtil
 import app.user.StatusBarUtils
-import lib.core.base.util.BusHub
+import app.base.bus.BusHub
 
 @Route(path = "/activity/appBatch")
 class AppBatchActivity :
@@ -112,13 +112,13 @@ class AppBatchActivity :
     }
 
     override fun addUsableSuccess() {
-        ToastUtil.showRes(
+        ToastUtil.show(
             R.string.home_app_usable_success,
             onShown = UsableToastCallback
         )
         // The event's second value tells AppManagerActivity which tab to show: 1 after making apps
         // usable, 2 after forbidding them. The page then closes.
-        BusHub.getDefault()
+        BusHub.getInstance()
             .post(
                 AppManagerEvent(
                     0,
@@ -129,11 +129,11 @@ class AppBatchActivity :
     }
 
     override fun addForbidSuccess() {
-        ToastUtil.showRes(
+        ToastUtil.show(
             R.string.home_app_forbid_success,
             onShown = ForbidToastCallback
         )
-        BusHub.getDefault()
+        BusHub.getInstance()
             .post(
                 AppManagerEvent(
                     0,

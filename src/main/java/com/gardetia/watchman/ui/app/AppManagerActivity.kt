@@ -9,7 +9,7 @@ import com.gardetia.watchman.mvp.iview.AppManagerTabIView
 import com.gardetia.watchman.mvp.presenter.AppManagerTabPresenter
 import com.gardetia.watchman.ui.main.adapter.AppFragmentAdapter
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
-import lib.common.base.ext.RouteNavigator
+import lib.util.navigate
 import app.user.StatusBarUtils
 
 @Route(path = "/activity/appManager")
@@ -18,7 +18,7 @@ class AppManagerActivity : BaseMVPBindActivity<AppManagerTabIView, AppManagerTab
     companion object {
 
         fun openBatchPage(v: View) {
-            RouteNavigator.launch("/activity/appBatch")
+            navigate("/activity/appBatch")
         }
 
         // 批量操作后切换到对应页：1 可用应用，2 禁用应用

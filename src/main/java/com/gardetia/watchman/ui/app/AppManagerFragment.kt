@@ -14,10 +14,10 @@ import com.dorromex.baselib.base.mvp.bind.BaseMVPBindFragment
 import com.dorromex.watchman.R
 import g.f.a.c.q
 import lib.common.base.ext.ImageLoader
-import lib.common.base.ext.RouteNavigator
-import lib.common.base.ext.ToastUtil
-import lib.core.base.util.BusHub
-import lib.core.base.util.ColorUtils
+import lib.util.navigate
+import app.common.core.util.ToastUtil
+import app.base.bus.BusHub
+import app.common.base.util.ColorUtils
 import kotlin.properties.Delegates
 
 class AppManagerFragment :
@@ -40,7 +40,7 @@ class AppManagerFragment :
         }
 
         fun onEmptyButtonClick(v: View) {
-            RouteNavigator.launch("/activity/appBatch")
+            navigate("/activity/appBatch")
         }
 
         // 刷新，重新请求最新数据
@@ -215,13 +215,13 @@ class AppManagerFragment :
         // The item is removed locally before the event is posted, so only the other page reloads.
         // The view is then re-checked, because removing the last item empties the list.
         adapter.R(item)
-        BusHub.getDefault()
+        BusHub.getInstance()
             .post(
                 AppManagerEvent(
                     status
                 )
             )
-        ToastUtil.showRes(R.string.home_app_usable_success)
+        ToastUtil.show(R.string.home_app_usable_success)
         binding?.run {
             if (adapter.getItemCount() > 0) {
                 loadingLayout.showContent()
@@ -235,13 +235,13 @@ class AppManagerFragment :
         // This works the same as addUsableSuccess: remove locally, notify the other page, then
         // switch to the empty view if no items remain.
         adapter.R(item)
-        BusHub.getDefault()
+        BusHub.getInstance()
             .post(
                 AppManagerEvent(
                     status
                 )
             )
-        ToastUtil.showRes(R.string.home_app_forbid_success)
+        ToastUtil.show(R.string.home_app_forbid_success)
         binding?.run {
             if (adapter.getItemCount() > 0) {
                 loadingLayout.showContent()

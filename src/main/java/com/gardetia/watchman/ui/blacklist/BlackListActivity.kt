@@ -15,11 +15,11 @@ import com.gardetia.watchman.utils.CustomAdapterDataObserver
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import com.dorromex.watchman.R
 import g.f.a.c.o
-import lib.app.core.bus.event.BlacklistChangedEvent
-import lib.app.core.bus.event.DeviceChangedEvent
-import lib.app.core.router.RouteNavigator
-import lib.base.core.util.BusHub
-import lib.base.core.util.ColorUtils
+import app.watch.core.model.event.BlacklistChangedEvent
+import app.watch.core.model.event.DeviceChangedEvent
+import lib.util.navigate
+import app.base.bus.BusHub
+import app.common.base.util.ColorUtils
 import app.device.DeviceManager
 import app.user.StatusBarUtils
 import kotlin.properties.Delegates
@@ -53,7 +53,7 @@ class BlackListActivity :
         binding.loadingLayout.d { showAddDialog() }
         binding.refreshLayout.z(false)
         binding.refreshLayout.C { presenter.reqBlackList(true) }
-        StatusBarUtils.setupToolbar(this, binding.appBar.toolbar)
+        StatusBarUtils.fitStatusBar(this, binding.appBar.toolbar)
         // Falls back to unchecked when there is no current device.
         binding.blacklistSwitch.isChecked =
             DeviceManager.getCurrentDevice()?.isBlackOpen() ?: false
@@ -84,7 +84,7 @@ class BlackListActivity :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_delete) {
-            RouteNavigator.navigate("/activity/delBlacklist", this) {
+            navigate("/activity/delBlacklist", this) {
                 // The "list" key must match the @Autowired name in DelBlacklistActivity. ArrayList
                 // copies the items, so the next screen gets a fixed snapshot.
                 it.withParcelableArrayList("list", ArrayList(adapter.s()))

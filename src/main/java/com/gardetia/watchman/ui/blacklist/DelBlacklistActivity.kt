@@ -40,7 +40,7 @@ class DelBlacklistActivity :
         // Must run before blacklists is read below, or the adapter receives null.
         ARouter.getInstance().inject(this)
         binding?.run {
-            StatusBarUtils.setupToolbar(this@DelBlacklistActivity, toolbarBinding.toolbar)
+            StatusBarUtils.fitStatusBar(this@DelBlacklistActivity, toolbarBinding.toolbar)
             recyclerView.adapter = this@DelBlacklistActivity.adapter
             recyclerView.addItemDecoration(
                 DividerItemDecoration(

@@ -10,11 +10,11 @@ import com.dorromex.baselib.base.mvp.bind.BaseBindActivity
 import com.dorromex.watchman.R
 import app.device.DeviceManager
 import app.user.StatusBarUtils
-import app.watchman.core.common.event.RefreshEvent
-import app.watchman.core.route.RouteNavigator
+import app.watch.core.model.event.RefreshEvent
+import lib.util.navigate
 import g.v.a.b
-import app.base.lib.util.BusHub
-import app.base.lib.util.ColorUtils
+import app.base.bus.BusHub
+import app.common.base.util.ColorUtils
 
 @Route(path = "/activity/addDevice")
 class AddDeviceActivity : BaseBindActivity<ActivityDeviceAddBinding>() {
@@ -28,7 +28,7 @@ class AddDeviceActivity : BaseBindActivity<ActivityDeviceAddBinding>() {
      * 帮助点击回调
      */
     fun onHelpClick(view: View) {
-        RouteNavigator.navigate("/activity/addDeviceHelp")
+        navigate("/activity/addDeviceHelp")
     }
 
     /**
@@ -67,7 +67,7 @@ class AddDeviceActivity : BaseBindActivity<ActivityDeviceAddBinding>() {
 
         setTitle(ColorUtils.getString(R.string.home_device_bind_title))
 
-        StatusBarUtils.fitStatusBarView(this, binding.toolbarBinding.statusBarView)
+        StatusBarUtils.fitStatusBar(this, binding.toolbarBinding.statusBarView)
 
         // 设置帮助点击
         binding.helpText.setOnClickListener(::onHelpClick)

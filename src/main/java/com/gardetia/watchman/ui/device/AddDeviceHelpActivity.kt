@@ -7,8 +7,8 @@ import com.gardetia.watchman.databinding.ActivityBindDeviceHelpBinding
 import com.dorromex.baselib.base.web.BaseAgentWebViewActivity
 import com.dorromex.watchman.R
 import app.user.StatusBarUtils
-import app.watchman.core.route.RouteNavigator
-import app.base.lib.util.ColorUtils
+import lib.util.navigate
+import app.common.base.util.ColorUtils
 import kotlin.properties.Delegates
 
 @Route(path = "/activity/addDeviceHelp")
@@ -49,7 +49,7 @@ class AddDeviceHelpActivity : BaseAgentWebViewActivity() {
         binding.toolbarBinding.toolbar.setTitle(ColorUtils.getString(R.string.home_device_computer_bind_title))
 
         // 设置状态栏
-        StatusBarUtils.fitStatusBarView(this, binding.toolbarBinding.statusBarView)
+        StatusBarUtils.fitStatusBar(this, binding.toolbarBinding.statusBarView)
 
         // 设置返回点击
         setSupportActionBar(binding.toolbarBinding.toolbar)

@@ -10,9 +10,9 @@ import com.gardetia.watchman.widget.SwitchButton
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import app.device.DeviceManager
 import app.user.StatusBarUtils
-import app.watchman.core.common.event.DeviceChangedEvent
-import app.watchman.core.route.RouteNavigator
-import app.base.lib.util.BusHub
+import app.watch.core.model.event.DeviceChangedEvent
+import lib.util.navigate
+import app.base.bus.BusHub
 
 @Route(path = "/activity/websiteFilter")
 class WebsiteFilterActivity
@@ -23,7 +23,7 @@ class WebsiteFilterActivity
     }
 
     fun openBlacklist(view:View) {
-        RouteNavigator.navigate("/activity/blacklist")
+        navigate("/activity/blacklist")
     }
 
     /**
@@ -51,7 +51,7 @@ class WebsiteFilterActivity
         binding.backButton.setOnClickListener(::openBlacklist)
 
         // 设置状态栏
-        StatusBarUtils.fitStatusBarView(this, binding.toolbar)
+        StatusBarUtils.fitStatusBar(this, binding.toolbar)
 
         // 更新 Switch 状态和提示文本
         refreshSwitchState()

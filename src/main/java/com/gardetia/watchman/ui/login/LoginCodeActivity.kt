@@ -13,8 +13,8 @@ import com.gardetia.watchman.mvp.iview.CodeLoginIView
 import com.gardetia.watchman.mvp.presenter.LoginCodePresenter
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import com.dorromex.watchman.R
-import app.base.core.bus.BusHub
-import app.base.core.span.UrlSpan
+import app.base.bus.BusHub
+import app.base.span.UrlClickSpan
 import app.common.core.user.CodeCountDownTimer
 import app.user.StatusBarUtils
 import app.user.UserSession
@@ -153,7 +153,7 @@ class LoginCodeActivity : BaseMVPBindActivity<CodeLoginIView, LoginCodePresenter
      * 初始化工具栏设置
      */
     private fun initToolbar() {
-        StatusBarUtils.setupStatusBar(this, binding.appBar.toolbar)
+        StatusBarUtils.fitStatusBar(this, binding.appBar.toolbar)
     }
 
     /**
@@ -173,7 +173,7 @@ class LoginCodeActivity : BaseMVPBindActivity<CodeLoginIView, LoginCodePresenter
             val startIndexUser = privacyTextStr.indexOf(uerAgreementTextStr)
             val endIndexUser = startIndexUser + uerAgreementTextStr.length
             spannableStringBuilder.setSpan(
-                UrlSpan("https://terms.example/user/app"),
+                UrlClickSpan("https://terms.example/user/app"),
                 startIndexUser,
                 endIndexUser,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -183,7 +183,7 @@ class LoginCodeActivity : BaseMVPBindActivity<CodeLoginIView, LoginCodePresenter
             val startIndex = privacyTextStr.indexOf(privacyTextStrleft)
             val endIndex = startIndex + privacyTextStrleft.length
             spannableStringBuilder.setSpan(
-                UrlSpan("https://terms.example/privacy/app"),
+                UrlClickSpan("https://terms.example/privacy/app"),
                 startIndex,
                 endIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -282,11 +282,11 @@ class LoginCodeActivity : BaseMVPBindActivity<CodeLoginIView, LoginCodePresenter
     }
 
     override fun onCodeLoginError(code: Int, msg: String?) {
-        ToastUtil.showError(msg, this, false)
+        ToastUtil.show(msg, this)
     }
 
     override fun onCodeLoginSuccess(bean: UserInfoBean) {
-        ToastUtil.showSuccess(R.string.login_code_success, this, true)
+        ToastUtil.show(R.string.login_code_success, this)
         // The user and token are saved before the event is posted, so subscribers see a filled
         // session. The token is saved only when it is non-null.
         UserSession.saveUser(bean.user)
@@ -294,7 +294,7 @@ class LoginCodeActivity : BaseMVPBindActivity<CodeLoginIView, LoginCodePresenter
             UserSession.saveToken(it)
         }
         // 发送登录成功事件
-        BusHub.bus().post(bean.user)
+        BusHub.getInstance().post(bean.user)
         this.finish()
 
     }

@@ -11,7 +11,8 @@ import com.gardetia.watchman.mvp.presenter.LoginHomePresenter
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import app.user.StatusBarUtils
 import app.user.UserSession
-import app.common.core.util.RouteNavigator
+import lib.util.navigate
+import lib.util.navigateWithCallback
 import app.common.core.util.ToastUtil
 
 /**
@@ -30,7 +31,7 @@ class LoginHomeActivity :
     override fun visitorSuccess() {
         // Adds FLAG_ACTIVITY_CLEAR_TASK to the route to main, requesting that the existing task,
         // including this login screen, be cleared.
-        RouteNavigator.navigateWithFlags("/activity/main",this,object : (Postcard) -> Unit {
+        navigateWithCallback("/activity/main",this,object : (Postcard) -> Unit {
             override fun invoke(postcard: Postcard) {
                 postcard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
@@ -48,7 +49,7 @@ class LoginHomeActivity :
         // 初始化状态栏
         initStatusBar()
 
-        StatusBarUtils.setupStatusBar(this, binding.logo)
+        StatusBarUtils.fitStatusBar(this, binding.logo)
 
 
     }
@@ -69,7 +70,7 @@ class LoginHomeActivity :
      * 验证码登录点击事件
      */
     private fun onLoginSmsClick(view: View) {
-        RouteNavigator.navigate("/activity/loginSms",this)
+        navigate("/activity/loginSms",this)
     }
 
 
@@ -90,7 +91,7 @@ class LoginHomeActivity :
      * 用户登录成功事件处理
      */
     private fun onUserLoggedIn(user: UserInfoBean.User) {
-        RouteNavigator.navigateWithFlags("/activity/main",this,object : (Postcard) -> Unit {
+        navigateWithCallback("/activity/main",this,object : (Postcard) -> Unit {
             override fun invoke(postcard: Postcard) {
                 postcard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }

@@ -21,11 +21,11 @@ import com.gardetia.watchman.databinding.ActivityCaptureBinding
 import com.dorromex.baselib.base.mvp.bind.BaseBindActivity
 import com.dorromex.watchman.R
 import app.device.DeviceManager
-import app.base.lib.bus.BusHub
+import app.base.bus.BusHub
 import g.f.a.c.q
 import g.f.a.c.f_2
-import app.watch.common.util.ToastUtil
-import app.base.lib.http.json.JsonHelper
+import app.common.core.util.ToastUtil
+import com.blankj.utilcode.util.GsonUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -214,22 +214,22 @@ class CaptureActivity : BaseBindActivity<ActivityCaptureBinding>(), OnCaptureCal
             intent.putExtra("data", result)
             setResult(RESULT_OK, intent)
             val type = object : TypeToken<QrCodeEvent>() {}.type
-            val qrCodeEvent = JsonHelper.fromJson<QrCodeEvent>(result,
+            val qrCodeEvent = GsonUtils.fromJson<QrCodeEvent>(result,
                 type
             )
             qrCodeEvent?.also {
                 // The activity finishes only inside the bindDevice callback, after the event is
                 // posted and the toast is shown.
                 DeviceManager.bindDevice(it.number) {
-                    BusHub.get().post(qrCodeEvent)
-                    ToastUtil.showToast(R.string.device_bind_success,this)
+                    BusHub.getInstance().post(qrCodeEvent)
+                    ToastUtil.show(R.string.device_bind_success,this)
                     finish()
                 }
             }
             // When parsing gives null, only an error toast is shown and the activity stays open
             // with the result already set.
             if (qrCodeEvent==null){
-                ToastUtil.showToast(R.string.device_bind_msg_error,this)
+                ToastUtil.show(R.string.device_bind_msg_error,this)
             }
         }
     }

@@ -14,11 +14,11 @@ import com.gardetia.watchman.widget.ColorDividerDecoration
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import com.dorromex.watchman.R
 import g.v.a.b
-import lib.base.common.util.BusHub
-import lib.base.common.util.ColorUtils
-import lib.watch.core.data.event.RefreshEvent
+import app.base.bus.BusHub
+import app.common.base.util.ColorUtils
+import app.watch.core.model.event.RefreshEvent
 import app.device.DeviceManager
-import lib.watch.core.toast.ToastUtil
+import app.common.core.util.ToastUtil
 
 /**
  * Other screens open this activity by this route path, so changing it breaks those navigations.
@@ -69,7 +69,7 @@ class ChildManagerActivity : BaseMVPBindActivity<ChildManagerIView, ChildManager
         }
         // Registered with this activity as owner; the matching unregister in onDestroy stops
         // events reaching a destroyed screen.
-        BusHub.getInstance().register(this, RefreshEvent::class.java) {
+        BusHub.getInstance().subscribe(this, RefreshEvent::class.java) {
             adapter.Y(DeviceManager.getDevices())
         }
     }
@@ -87,7 +87,7 @@ class ChildManagerActivity : BaseMVPBindActivity<ChildManagerIView, ChildManager
         val popup = XPopup.Builder(context).asCustom(
             UnbindDevicePopup(this) { _, _ ->
                 DeviceManager.unbindDevice(bean.id) {
-                    ToastUtil.showToast(ColorUtils.getString(R.string.device_unbind_message))
+                    ToastUtil.show(ColorUtils.getString(R.string.device_unbind_message))
                 }
             }
         )
@@ -96,7 +96,7 @@ class ChildManagerActivity : BaseMVPBindActivity<ChildManagerIView, ChildManager
 
     override fun onDestroy() {
         // Without this the bus would keep a reference to this activity after it is gone.
-        BusHub.getInstance().unregister(this)
+        BusHub.getInstance().unsubscribe(this)
         super.onDestroy()
     }
 

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import com.lxj.xpopup.core.CenterPopupView
 import com.gardetia.watchman.databinding.PopupUserNicknameBinding
 import com.dorromex.watchman.R
-import lib.watch.core.toast.ToastUtil
+import app.common.core.util.ToastUtil
 import kotlin.properties.Delegates
 
 /**
@@ -64,7 +64,7 @@ class NicknamePopup(
             // never reach callback.
             val nickname = binding.etUserNicknameText.text.toString().trim()
             if (nickname.isBlank()) {
-                ToastUtil.showToast("昵称不能为空")
+                ToastUtil.show("昵称不能为空")
                 return@setOnClickListener
             }
             callback(nickname)

@@ -12,11 +12,10 @@ import com.gardetia.watchman.mvp.iview.UserInfoIView
 import com.gardetia.watchman.mvp.presenter.UserInfoPresenter
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import com.dorromex.watchman.R
-import app.common.loadImage
-import app.common.navigateForResult
-import app.common.navigateWithPostcard
-import app.common.showToast
-import app.common.toastRes
+import lib.common.base.ext.loadImage
+import lib.util.navigateWithCallback
+import lib.util.navigate
+import app.common.core.util.ToastUtil
 import app.base.bus.BusHub
 import app.user.UserSession
 import imagepicker.ImageSource
@@ -70,22 +69,22 @@ class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, A
   }
 
   override fun updateUserFailed(errorMsg: String) {
-    showToast(errorMsg, this)
+    ToastUtil.show(errorMsg, this)
   }
 
   override fun onExitLoginFailed(errorMsg: String?) {
-    showToast(errorMsg, this)
+    ToastUtil.show(errorMsg, this)
   }
 
   override fun onExitLoginSuccess(msg: String?) {
-    R.string.user_info_exit_login_success.toastRes(this)
+    ToastUtil.show(R.string.user_info_exit_login_success, this)
     UserSession.logout("user-info-button-exit")
     // Asks for the existing task to be cleared so Back does not return to this logged-out screen.
     navigateWithPostcard("/activity/loginHome", this) { it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK) }
   }
 
   override fun updateAvatarFailed(errorMsg: String) {
-    showToast(errorMsg, this)
+    ToastUtil.show(errorMsg, this)
   }
 
   private fun showAvatarPopup() {

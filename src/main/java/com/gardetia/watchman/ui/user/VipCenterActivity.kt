@@ -28,9 +28,9 @@ import com.dorromex.watchman.R
 import app.base.span.UrlClickSpan
 import app.user.StatusBarUtils
 import app.user.UserSession
-import app.util.DensityUtil
-import app.common.navigate
-import app.common.toast
+import lib.util.dpToPxWithAppContext
+import lib.util.navigate
+import app.common.core.util.ToastUtil
 import java.math.BigDecimal
 
 @Route(path = "/activity/mine/VipCenter")
@@ -214,31 +214,31 @@ class VipCenterActivity : BaseMVPBindActivity<VipCenterIView, VipCenterPresenter
   }
 
   override fun showPayFailed(errorMsg: String) {
-    errorMsg.toast()
+    ToastUtil.show(errorMsg)
   }
 
   /**
    * The status is redrawn from the user in UserSession, and the product list is reloaded.
    */
   override fun showPaySuccess(userInfo: UserInfoBean?) {
-    "支付成功".toast()
+    ToastUtil.show("支付成功")
     showUserInfo()
     presenter.getProductList()
   }
 
   override fun createOrderFailed(errorMsg: String) {
-    errorMsg.toast()
+    ToastUtil.show(errorMsg)
   }
 
   private fun submitOrder() {
     // -1 means nothing is selected. The product is checked first, so its message wins when neither
     // is chosen. If either selected item is null, no order is sent.
     if (productAdapter.getSelectedPosition() == -1) {
-      "请选择套餐".toast()
+      ToastUtil.show("请选择套餐")
       return
     }
     if (paymentAdapter.getSelectedPosition() == -1) {
-      "请选择支付方式".toast()
+      ToastUtil.show("请选择支付方式")
       return
     }
     productAdapter.getSelectedItem()?.let { product ->

@@ -11,15 +11,7 @@ import com.dorromex.baselib.base.BaseFragment
 
 abstract class BaseBindFragment<B: ViewBinding> : BaseFragment() {
 
-    private var binding: B? = null
-
-    fun getBinding(): B? {
-        return binding
-    }
-
-    fun setBinding(binding: B?) {
-        this.binding = binding
-    }
+    protected var binding: B? = null
 
     override fun getLayoutResId(): Int = 0
 
@@ -31,7 +23,7 @@ abstract class BaseBindFragment<B: ViewBinding> : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cleared so the fragment does not keep the destroyed view tree. getBinding returns null
+        // Cleared so the fragment does not keep the destroyed view tree. binding is null
         // outside the view's lifetime.
         binding = null
     }

@@ -19,7 +19,7 @@ import com.dorromex.baselib.base.mvp.mosby.MvpView
 import app.base.ColorIds
 import app.base.ViewIds
 import app.common.core.util.StringResUtil
-import app.base.core.util.StatusBarHelper
+import app.user.StatusBarUtils
 
 abstract class BaseMVPBindActivity<V : MvpView, P : MvpPresenter<V>, B : ViewBinding> : BaseMvpActivity<V, P>() {
     lateinit var binding: B
@@ -71,11 +71,11 @@ abstract class BaseMVPBindActivity<V : MvpView, P : MvpPresenter<V>, B : ViewBin
                 // and stay as they are, but the padding still grows. For example, a height of 56
                 // with a status bar of 24 becomes 80, and paddingTop rises by 24.
                 if (height > 0) {
-                    height += StatusBarHelper.statusBarHeight(context)
+                    height += StatusBarUtils.statusBarHeight(context)
                 }
             }
             // Each call adds the status bar height to the padding again.
-            setPadding(paddingLeft, paddingTop + StatusBarHelper.statusBarHeight(this@BaseMVPBindActivity), paddingRight, paddingBottom)
+            setPadding(paddingLeft, paddingTop + StatusBarUtils.statusBarHeight(this@BaseMVPBindActivity), paddingRight, paddingBottom)
         }
     }
 

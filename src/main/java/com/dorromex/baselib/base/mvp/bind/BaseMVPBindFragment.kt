@@ -15,15 +15,7 @@ import com.dorromex.baselib.base.mvp.mosby.MvpView
  * 绑定fragment
  */
 abstract class BaseMVPBindFragment<V : MvpView, P : MvpPresenter<V>, B:ViewBinding> : BaseMvpFragment<V, P>() {
-    private var binding: B? = null
-
-    fun getBinding(): B? {
-        return binding
-    }
-
-    fun setBinding(binding: B?) {
-        this.binding = binding
-    }
+    protected var binding: B? = null
 
     /**
      * Returns 0 because the view comes from bindView, not from a layout id.
@@ -39,7 +31,7 @@ abstract class BaseMVPBindFragment<V : MvpView, P : MvpPresenter<V>, B:ViewBindi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cleared after the view is destroyed, so getBinding returns null until the next
+        // Cleared after the view is destroyed, so binding is null until the next
         // onCreateView.
         binding = null
     }

@@ -12,7 +12,7 @@ import com.gardetia.watchman.bean.AppGroupBean
 import com.gardetia.watchman.widget.CheckableImageView
 import com.gardetia.watchman.widget.SectioningAdapter
 import com.dorromex.watchman.R
-import g.s.a.d.loadImage
+import lib.common.base.ext.loadImage
 
 class BatchAppAdapter : SectioningAdapter(), SectionIndexer {
 

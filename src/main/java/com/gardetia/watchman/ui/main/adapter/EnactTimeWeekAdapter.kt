@@ -31,7 +31,7 @@ class EnactTimeWeekAdapter(enactTimeDay: MutableList<SettingTimeWeekBean>, var c
         // stacking on every bind.
         if(binding.enactTimeSpellRecycler.itemDecorationCount <= 0) {
             binding.enactTimeSpellRecycler.addItemDecoration(
-                GridDividerItemDecoration(context, 10.dpToPxWithAppContext(), ContextCompat.getColor(
+                GridDividerItemDecoration(context, dpToPxWithAppContext(10), ContextCompat.getColor(
                     context,
                     R.color.transparent
                 )))

@@ -10,7 +10,7 @@ import com.gardetia.watchman.bean.weight.MulticolorTextBean
 import com.gardetia.watchman.databinding.ItemPreventIndulgeSelectTimeBinding
 import com.dorromex.watchman.R
 import g.i.a.b.a.f.d_2
-import g.s.a.d.DateFormatUtil
+import app.common.utils.time.DateFormatUtil
 
 class SettingTimeHourAdapter(): BaseQuickAdapter<SettingTimeWeekBean.SettingTimeHourBean, BaseViewHolder>(R.layout.item_prevent_indulge_select_time) {
 

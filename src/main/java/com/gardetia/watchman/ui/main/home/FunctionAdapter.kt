@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gardetia.watchman.bean.HomeModuleBean
 import com.gardetia.watchman.databinding.GriditemHomeFunctionBinding
 import com.dorromex.watchman.R
-import app.watch.core.util.loadImage
+import lib.common.base.ext.loadImage
 
 class FunctionAdapter : BaseQuickAdapter<HomeModuleBean, BaseViewHolder>(
     R.layout.griditem_home_function

@@ -26,14 +26,13 @@ import app.watch.core.model.event.RefreshEvent
 import app.watch.core.model.event.UsableTimeChangedEvent
 import app.watch.core.util.bindClick
 import app.watch.core.util.formatTime
-import app.watch.core.util.loadImage
-import app.watch.core.util.navigate
-import app.watch.core.util.navigateWithContext
+import lib.common.base.ext.loadImage
+import lib.util.navigate
 import app.watch.core.util.resString
 import app.watch.core.util.resStringOf
 import app.watch.core.util.showPopup
-import app.watch.core.util.showToast
-import app.base.core.util.ColorUtils
+import app.common.core.util.ToastUtil
+import app.common.base.util.ColorUtils
 import app.device.DeviceManager
 import app.user.StatusBarUtils
 import app.user.UserSession
@@ -79,8 +78,8 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
             updateVipWarning(UserSession.getUser())
         }
         activity?.let {
-            StatusBarUtils.setup(it)
-            StatusBarUtils.setToolbar(it, binding!!.toolbar)
+            StatusBarUtils.initStatusBar(it)
+            StatusBarUtils.fitStatusBar(it, binding!!.toolbar)
         }
         DeviceManager.refreshDevices()
     }
@@ -165,7 +164,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
     }
 
     private fun openVipCenter(it: View?) {
-        "/activity/mine/VipCenter".navigate()
+        navigate("/activity/mine/VipCenter")
     }
 
     private fun updateVipWarning(user: UserInfoBean.User?) {
@@ -250,7 +249,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
     }
 
     private fun onCameraGranted(it: Boolean) {
-        "/activity/qrCode".navigate()
+        navigate("/activity/qrCode")
     }
 
     private fun onCameraError(it: Throwable) {
@@ -277,7 +276,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
     }
 
     private fun openAddDevice(it: View) {
-        "/activity/addDevice".navigate()
+        navigate("/activity/addDevice")
     }
 
     private fun onFunctionItemClick(pos: Int) {
@@ -432,7 +431,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
     }
 
     override fun lockScreenFailed(errorMsg: String) {
-        errorMsg.showToast()
+        ToastUtil.show(errorMsg)
     }
 
     override fun unlockScreenSuccess() {
@@ -441,7 +440,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
     }
 
     override fun unlockScreenFailed(errorMsg: String) {
-        errorMsg.showToast()
+        ToastUtil.show(errorMsg)
     }
 
     /**

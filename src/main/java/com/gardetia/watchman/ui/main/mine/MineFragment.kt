@@ -13,8 +13,8 @@ import com.gardetia.watchman.mvp.presenter.MinePresenter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindFragment
 import com.dorromex.watchman.R
-import app.common.core.ext.RouteNavigator
-import app.common.core.ext.loadImage
+import lib.util.navigate
+import lib.common.base.ext.loadImage
 import app.common.core.ext.requireNotNullStringR
 import app.common.core.ext.setOnViewClickListener
 import app.user.StatusBarUtils
@@ -30,10 +30,10 @@ class MineFragment: BaseMVPBindFragment<MineIView, MinePresenter, FragmentMineBi
         // 处理头像点击事件
         if (UserSession.isLoggedIn()){
             // 修改用户信息
-            RouteNavigator.navigate("/activity/mine/userinfo", context)
+            navigate("/activity/mine/userinfo", context)
         }else{
             // 登录
-            RouteNavigator.navigate("/activity/loginSms", context)
+            navigate("/activity/loginSms", context)
 
         }
     }
@@ -42,26 +42,26 @@ class MineFragment: BaseMVPBindFragment<MineIView, MinePresenter, FragmentMineBi
         // 处理用户信息点击事件
         if (UserSession.isLoggedIn()){
             // 修改用户信息
-            RouteNavigator.navigate("/activity/mine/userinfo", context)
+            navigate("/activity/mine/userinfo", context)
         }else{
             // 登录
-            RouteNavigator.navigate("/activity/loginSms", context)
+            navigate("/activity/loginSms", context)
         }
     }
 
     private fun onChildManagerClick(v: View) {
         // 处理孩子管理点击事件
-        RouteNavigator.navigate("/activity/mine/childManager", context)
+        navigate("/activity/mine/childManager", context)
     }
 
     private fun onAboutClick(v: View) {
         // 处理关于点击事件
-        RouteNavigator.navigate("/activity/about", context)
+        navigate("/activity/about", context)
     }
 
     private fun onVipCenterClick(v: View) {
         // 处理VIP中心点击事件
-        RouteNavigator.navigate("/activity/mine/VipCenter", context)
+        navigate("/activity/mine/VipCenter", context)
     }
 
     private fun onRefresh(it: RefreshLayout) {
@@ -92,7 +92,7 @@ class MineFragment: BaseMVPBindFragment<MineIView, MinePresenter, FragmentMineBi
     override fun assignViews(view: View) {
 
         // 设置状态栏
-        StatusBarUtils.applyStatusBarHeight(view.context, binding?.headTopView)
+        StatusBarUtils.fitStatusBar(view.context, binding?.headTopView)
 
         loadUserState()
     }

@@ -23,12 +23,12 @@ import com.gardetia.watchman.weigets.CalendarPopView
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindFragment
 import com.dorromex.watchman.R
 import g.f.a.c.p
-import app.common.core.data.event.DeviceChangedEvent
-import app.common.core.ext.DateFormatUtil
+import app.watch.core.model.event.DeviceChangedEvent
+import app.common.utils.time.DateFormatUtil
 import app.common.core.ext.PopupUtil
 import app.common.core.ext.requireNotNullStringR
-import app.base.lib.bus.BusHub
-import app.base.lib.util.DensityUtil
+import app.base.bus.BusHub
+import lib.util.dpToPxWithAppContext
 import app.chart.marker.AverageAxisFormatter
 import app.common.core.chart.marker.CustomBarRenderer
 import app.common.core.chart.marker.CustomXAxisRenderer
@@ -53,7 +53,7 @@ class RecordFragment: BaseMVPBindFragment<RecordIView, RecordPresenter, Fragment
     // 初始化视图
     override fun assignViews(view: View) {
         // 设置状态栏
-        StatusBarUtils.applyStatusBarHeight(view.context, binding?.recordTabTopView)
+        StatusBarUtils.fitStatusBar(view.context, binding?.recordTabTopView)
         // 初始化图表
         binding?.screenTimer?.useBarChart?.apply {
             setupChart(this)
@@ -176,7 +176,7 @@ class RecordFragment: BaseMVPBindFragment<RecordIView, RecordPresenter, Fragment
                 k(true)
                 f(false)
                 g(true)
-                m(p.b() - DensityUtil.dpToPxWithAppContext(50))
+                m(p.b() - dpToPxWithAppContext(50))
                 h(false)
                 val popup = CalendarPopView(it, selectedTime, object : CalendarPopView.OnDateSelectListener {
                     override fun onDateSelect(select: Long) {
@@ -200,7 +200,7 @@ class RecordFragment: BaseMVPBindFragment<RecordIView, RecordPresenter, Fragment
             showDevicePicker()
         }
 
-        BusHub.get().subscribe(this,DeviceChangedEvent::class.java){
+        BusHub.getInstance().subscribe(this,DeviceChangedEvent::class.java){
             showDeviceSelected(DeviceManager.getCurrentDevice())
         }
     }
@@ -234,7 +234,7 @@ class RecordFragment: BaseMVPBindFragment<RecordIView, RecordPresenter, Fragment
     }
 
     override fun onDestroyView() {
-        BusHub.get().unsubscribe(this);
+        BusHub.getInstance().unsubscribe(this);
         super.onDestroyView()
     }
 

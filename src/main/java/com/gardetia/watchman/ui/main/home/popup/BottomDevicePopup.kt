@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import base.support.common.bus.BusHub
+import app.base.bus.BusHub
 import app.device.DeviceManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.gardetia.watchman.databinding.PopupHomeBottomDeviceBinding
 import com.dorromex.watchman.R
-import base.watch.app.bus.event.RefreshEvent
+import app.watch.core.model.event.RefreshEvent
 
 class BottomDevicePopup(context: Context) : BottomPopupView(context) {
 
@@ -58,7 +58,7 @@ class BottomDevicePopup(context: Context) : BottomPopupView(context) {
         binding = null
         // Pairs with the register in x(), so RefreshEvent no longer reaches onDeviceEvent after
         // destroy.
-        BusHub.getInstance().unregister(this)
+        BusHub.getInstance().unsubscribe(this)
 
         super.onDestroy()
     }
@@ -79,7 +79,7 @@ class BottomDevicePopup(context: Context) : BottomPopupView(context) {
         deviceAdapter.e0(::onItemClick)
 
         // 注册事件监听，销毁时注销
-        BusHub.getInstance().register(this, RefreshEvent::class.java) { onDeviceEvent(it) }
+        BusHub.getInstance().subscribe(this, RefreshEvent::class.java) { onDeviceEvent(it) }
     }
 
     override fun getImplLayoutId() = R.layout.popup_home_bottom_device

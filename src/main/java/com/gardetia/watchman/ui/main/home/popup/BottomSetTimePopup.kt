@@ -7,8 +7,8 @@ import com.gardetia.watchman.bean.SettingTimeWeekBean
 import com.gardetia.watchman.databinding.PopupSetTimeSpellBinding
 import com.gardetia.watchman.ui.main.home.view.TinyNumberPicker
 import com.dorromex.watchman.R
-import base.watch.app.util.DateFormatUtil
-import base.watch.app.util.ToastUtil
+import app.common.utils.time.DateFormatUtil
+import app.common.core.util.ToastUtil
 import base.watch.app.ui.main.home.picker.PickerItem
 
 class BottomSetTimePopup(

@@ -11,8 +11,8 @@ import com.gardetia.watchman.databinding.ItemPopupSettingWeekBinding
 import com.gardetia.watchman.databinding.PopupSettingWeekBinding
 import com.gardetia.watchman.weigets.GridDividerItemDecoration
 import com.dorromex.watchman.R
-import app.common.StringResUtil
-import base.util.dpToPxWithAppContext
+import app.common.core.util.StringResUtil
+import lib.util.dpToPxWithAppContext
 
 class SettingWeekPopView(
     context: Context,

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.gardetia.watchman.databinding.PopupHomeTimePeriodBinding
 import com.gardetia.watchman.widget.decorator.GridMarginDecoration
 import com.dorromex.watchman.R
-import common.util.DensityUtil
+import lib.util.dpToPxWithAppContext
 import app.chart.callback.CountProvider
 
 class TimePeriodPopup(

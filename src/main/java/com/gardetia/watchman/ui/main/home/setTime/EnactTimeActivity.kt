@@ -23,10 +23,10 @@ import com.gardetia.watchman.ui.main.home.popup.SettingWeekPopView
 import com.gardetia.watchman.weigets.GridDividerItemDecoration
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import com.dorromex.watchman.R
-import lib.common.android.util.StringResUtil
-import lib.common.android.util.ToastUtil
-import lib.base.core.util.dpToPxWithAppContext
-import lib.base.core.event.BusHub
+import app.common.core.util.StringResUtil
+import app.common.core.util.ToastUtil
+import lib.util.dpToPxWithAppContext
+import app.base.bus.BusHub
 
 /**
  * 时间设置
@@ -99,7 +99,7 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
         )
         binding.selectTimeLayout.recycler.addItemDecoration(
             GridDividerItemDecoration(
-                this, 1.dpToPxWithAppContext(),
+                this, dpToPxWithAppContext(1),
                 ContextCompat.getColor(
                     this, R.color.color_EAEAEA
                 )
@@ -108,7 +108,7 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
         binding.selectTimeLayout.recycler.adapter = hourAdapter
         binding.selectTimeLayout.spellRecycler.addItemDecoration(
             GridDividerItemDecoration(
-                this, 10.dpToPxWithAppContext(),
+                this, dpToPxWithAppContext(10),
                 ContextCompat.getColor(
                     this, R.color.transparent
                 )

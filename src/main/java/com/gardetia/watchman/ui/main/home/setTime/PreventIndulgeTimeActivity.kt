@@ -20,14 +20,14 @@ import com.gardetia.watchman.ui.main.home.popup.SettingWeekPopView
 import com.gardetia.watchman.weigets.GridDividerItemDecoration
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import com.dorromex.watchman.R
-import common.app.base.event.bus.UsableTimeChangedEvent
-import common.app.base.ext.DateFormatUtil
-import common.app.base.ext.RouteNavigator
-import common.app.base.ext.StringResUtil
-import common.app.base.ext.ToastUtil
-import common.lib.base.bus.BusHub
+import app.watch.core.model.event.UsableTimeChangedEvent
+import app.common.utils.time.DateFormatUtil
+import lib.util.navigate
+import app.common.core.util.StringResUtil
+import app.common.core.util.ToastUtil
+import app.base.bus.BusHub
 import app.user.DateUtils
-import common.lib.base.util.dpToPxWithAppContext
+import lib.util.dpToPxWithAppContext
 
 @Route(path = "/activity/home/preventIndulgeTime")
 class PreventIndulgeTimeActivity :
@@ -46,28 +46,28 @@ class PreventIndulgeTimeActivity :
     private var popupView: BasePopupView? = null
 
     override fun onBatchDeleteSuccess(weeks: MutableList<SettingTimeWeekBean>) {
-        ToastUtil.showRes(R.string.setting_time_batch_delete_success, this)
+        ToastUtil.show(R.string.setting_time_batch_delete_success, this)
         // Day control is cleared locally only after the server reports success. The updated set is
         // then saved and announced.
         weeks.forEach { it.delDayControl() }
         usableTimeBean?.let { presenter.saveDate(it) }
-        BusHub.instance.post(UsableTimeChangedEvent())
+        BusHub.getInstance().post(UsableTimeChangedEvent())
         // This reselects the same tab so that isDayControl() is read again. If the shown day was
         // among the deleted ones, the submit button and the enact-time action are hidden.
         selectTab(selectedId)
     }
 
     override fun onBatchDeleteError(code: Int, errorMsg: String?) {
-        ToastUtil.showText(errorMsg, this)
+        ToastUtil.show(errorMsg, this)
     }
 
     override fun submitSuccess(bean: WeekUsableTimeBean) {
-        BusHub.instance.post(bean)
-        ToastUtil.showText("时间设置成功", this)
+        BusHub.getInstance().post(bean)
+        ToastUtil.show("时间设置成功", this)
     }
 
     override fun submitError(code: Int, errorMsg: String?) {
-        ToastUtil.showText(errorMsg, this)
+        ToastUtil.show(errorMsg, this)
     }
 
     override fun assignViews() {
@@ -205,7 +205,7 @@ class PreventIndulgeTimeActivity :
 
     // 生效时间
     private fun onEnactTimeClick(view: View) {
-        RouteNavigator.navigate("/activity/home/enactTimeActivity", this) {
+        navigate("/activity/home/enactTimeActivity", this) {
             // The index passed here is the 0..6 tab index, or -1 when no tab matches selectedId.
             it.withSerializable("setting_time_skip_enact_time", selectedIndex())
             it.withSerializable("setting_time_skip_enact_add_data_time", usableTimeBean)

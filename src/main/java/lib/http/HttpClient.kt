@@ -5,13 +5,13 @@ import android.text.TextUtils
 import com.dorromex.baselib.executor.AppExecutors
 import com.dorromex.baselib.http2.model.BaseResponse
 import lib.util.navigate
-import g.f.a.c.h_2
+import com.blankj.utilcode.util.GsonUtils
 import retrofit2.Call
 
 /**
  * 对外暴露的网络请求接口
  */
-open class RdApi {
+open class HttpClient {
 
     // ===== GET请求 =====
     fun get(context: Context?, api: String, params: Map<String, Any> = HashMap(), headers: HashMap<String, String> = commonData(context),  callback: RequestCallback? = null): Call<String> {
@@ -91,14 +91,14 @@ open class RdApi {
      */
     abstract class RequestCallback {
         abstract fun onSuccess(response: BaseResponse?)
-        abstract fun onFailure(code: Int, msg: String)
+        abstract fun onFailure(code: Int, msg: String?)
 
         /**
          * 处理原始响应字符串
          */
         fun handleResponse(response: String) {
             // The response counts as a failure if it fails to parse or has a code other than 0.
-            val baseResponse = h_2.d(response, BaseResponse::class.java)
+            val baseResponse = GsonUtils.fromJson(response, BaseResponse::class.java)
             // A url in the response is routed before onFailure is posted. The code falls back to
             // secondaryCode and the message to 请求数据异常.
             if (baseResponse == null || baseResponse.code != 0) {
@@ -137,8 +137,8 @@ open class RdApi {
         /**
          * Created on first access and synchronized, so concurrent callers share one instance.
          */
-        val INSTANCE: RdApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            RdApi()
+        val INSTANCE: HttpClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            HttpClient()
         }
     }
 }
