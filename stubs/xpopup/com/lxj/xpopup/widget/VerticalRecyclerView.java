@@ -1,0 +1,17 @@
+/* Stand-in for XPopup's VerticalRecyclerView (com.lxj.xpopup; no registry serves the library): a
+ * RecyclerView that lays its items out in one vertical list. */
+package com.lxj.xpopup.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class VerticalRecyclerView extends RecyclerView {
+
+    public VerticalRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context));
+    }
+}
