@@ -13,18 +13,18 @@ class FlowerLoadingLayout: LoadingLayout {
     constructor(context: Context): super(context)
     constructor(context: Context, attrs: AttributeSet): super(context, attrs)
 
-    override fun i() {
-        super.i()
+    override fun showContent() {
+        super.showContent()
         animator?.cancel()
     }
 
-    override fun j() {
-        super.j()
+    override fun showEmpty() {
+        super.showEmpty()
         animator?.cancel()
     }
 
-    override fun k() {
-        super.k()
+    override fun showLoading() {
+        super.showLoading()
         // Cancels any earlier loop first, so repeated calls never stack infinite animators.
         animator?.cancel()
         val pathView = findViewById<PathView>(R.id.pvProgress)
