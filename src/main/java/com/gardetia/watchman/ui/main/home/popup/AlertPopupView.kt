@@ -24,19 +24,19 @@ class AlertPopupView(
 
     private fun onCancelClick(v: View) {
         onCancel?.invoke()
-        n()
+        dismiss()
     }
 
     private fun onConfirmClick(v: View) {
         onConfirm?.invoke()
-        n()
+        dismiss()
     }
 
-    override fun x() {
-        super.x()
-        // binding is lateinit, so touching it before x() runs throws
+    override fun onCreate() {
+        super.onCreate()
+        // binding is lateinit, so touching it before onCreate() runs throws
         // UninitializedPropertyAccessException.
-        binding = PopupAlertBinding.bind(x)
+        binding = PopupAlertBinding.bind(contentView)
 
         // A null leaves the layout's own text or image in place. Only non-null values overwrite
         // it.
