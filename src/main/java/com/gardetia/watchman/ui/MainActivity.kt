@@ -41,9 +41,9 @@ class MainActivity : BaseMVPBindActivity<MainIView, MainPresenter, ActivityMainB
         // positions.
         fragments.clear()
         bottomNavigationBar.apply {
-            g() // 清空
-            t(1)
-            s(1)
+            clearAll() // 清空
+            setMode(BottomNavigationBar.MODE_FIXED)
+            setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
             tabs.forEach {
                 // A tab whose createFragment returns null gets neither a fragment nor a bar item,
                 // which keeps both aligned by index.
@@ -57,9 +57,9 @@ class MainActivity : BaseMVPBindActivity<MainIView, MainPresenter, ActivityMainB
                     setUnIconRes(it.unIconRes)
                     setShowBigIcon(it.showBigIcon)
                 }.build()
-                e(item)
+                addItem(item)
             }
-            k()
+            initialise()
             selectTab(0, false)
         }
         with(binding) {

@@ -12,13 +12,13 @@ class TabSelectedListener(
     private val activity: MainActivity
 ) : BottomNavigationBar.SimpleOnTabSelectedListener() {
 
-    override fun a(pos: Int) {
-        super.a(pos)
+    override fun onTabUnselected(pos: Int) {
+        super.onTabUnselected(pos)
         activity.fragments[pos].onHiddenChanged(true)
     }
 
-    override fun b(pos: Int) {
-        super.b(pos)
+    override fun onTabSelected(pos: Int) {
+        super.onTabSelected(pos)
         // The pager's page-change listener then reselects this tab with false.
         binding.viewPager.currentItem = pos
     }
