@@ -17,7 +17,7 @@ interface CodeLoginIView : MvpView {
     /**
      * 发送验证码失败
      */
-    fun sendCodeError(errorCode: Int, errorMsg: String)
+    fun sendCodeError(errorCode: Int, errorMsg: String?)
 
     /**
      * 登录成功
@@ -27,5 +27,5 @@ interface CodeLoginIView : MvpView {
     /**
      * 登录失败
      */
-    fun onCodeLoginError(errorCode: Int, errorMsg: String)
+    fun onCodeLoginError(errorCode: Int, errorMsg: String?)
 }

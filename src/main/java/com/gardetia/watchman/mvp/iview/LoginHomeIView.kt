@@ -15,5 +15,5 @@ interface LoginHomeIView : MvpView {
     /**
      * Overload of visitorSuccess that also receives a data string.
      */
-    fun visitorSuccess(data: String)
+    fun visitorSuccess(data: String?)
 }

@@ -14,9 +14,6 @@ class LoginCodePresenter : MvpBasePresenter<CodeLoginIView>() {
      * @param phone 手机号
      */
     fun sendCode(phone: String) {
-        ifViewAttached { view ->
-            view.sendCodeSuccess("发送成功")
-        }
         AppRequest.getInstance().sendSms(mapOf("mobile" to phone), object : HttpClient.RequestCallback(){
             override fun onSuccess(response: BaseResponse?) {
                 ifViewAttached { view ->

@@ -74,7 +74,7 @@ class LoginCodeActivity : BaseMVPBindActivity<CodeLoginIView, LoginCodePresenter
                 val phoneLength = s?.length ?: 0
                 val codeLength = binding.editSmsCode.text?.length ?: 0
                 // 验证码至少4位且手机号至少11位时才可登录
-                binding.mobileLoginButton.isEnabled = codeLength >= 4 && phoneLength >= 11
+                binding.mobileLoginBtn.isEnabled = codeLength >= 4 && phoneLength >= 11
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -92,7 +92,7 @@ class LoginCodeActivity : BaseMVPBindActivity<CodeLoginIView, LoginCodePresenter
                 val codeLength = s?.length ?: 0
                 val phoneLength = binding.editMobile.text?.length ?: 0
                 // 验证码至少4位且手机号至少11位时才可登录
-                binding.mobileLoginButton.isEnabled = codeLength >= 4 && phoneLength >= 11
+                binding.mobileLoginBtn.isEnabled = codeLength >= 4 && phoneLength >= 11
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -101,11 +101,11 @@ class LoginCodeActivity : BaseMVPBindActivity<CodeLoginIView, LoginCodePresenter
         })
 
         // 登录按钮点击事件
-        binding.mobileLoginButton.setOnClickListener { onLoginClick(it) }
+        binding.mobileLoginBtn.setOnClickListener { onLoginClick(it) }
 
         // 获取验证码按钮点击事件
-        binding.getVerifyCodeButton.setOnClickListener { onSendCodeClick(it) }
-        binding.mobileLoginAgreementButton?.setOnClickListener { onAgreementClick(it) }
+        binding.btnGetVerifyCode.setOnClickListener { onSendCodeClick(it) }
+        binding.mobileLoginAgreementBtn?.setOnClickListener { onAgreementClick(it) }
     }
 
 
@@ -117,23 +117,23 @@ class LoginCodeActivity : BaseMVPBindActivity<CodeLoginIView, LoginCodePresenter
         // would keep rewriting the button text and enabled state.
         countDownTimer?.cancel()
         countDownTimer = null
-        binding.getVerifyCodeButton.isEnabled = false
+        binding.btnGetVerifyCode.isEnabled = false
         countDownTimer = object : CodeCountDownTimer(countDownMillis, 1000L) {
             override fun onFinish() {
                 super.onFinish()
                 // The phone may have been edited during the countdown, so the button is re-enabled
                 // only if the current text passes the validator.
-                binding.getVerifyCodeButton.isEnabled = PhoneValidator.isValid(
+                binding.btnGetVerifyCode.isEnabled = PhoneValidator.isValid(
                     binding.editMobile.text.toString()
                 )
-                binding.getVerifyCodeButton.text = getString(R.string.get_verify_code)
+                binding.btnGetVerifyCode.text = getString(R.string.get_verify_code)
             }
 
             override fun onTick(millisUntilFinished: Long) {
                 super.onTick(millisUntilFinished)
-                binding.getVerifyCodeButton.isEnabled = false
+                binding.btnGetVerifyCode.isEnabled = false
                 // Integer division floors the seconds, so 59 500 ms left shows 59.
-                binding.getVerifyCodeButton.text = getString(
+                binding.btnGetVerifyCode.text = getString(
                     R.string.format_send_msg_code,
                     (millisUntilFinished / 1000).toInt()
                 )
@@ -153,7 +153,7 @@ class LoginCodeActivity : BaseMVPBindActivity<CodeLoginIView, LoginCodePresenter
      * 初始化工具栏设置
      */
     private fun initToolbar() {
-        StatusBarUtils.fitStatusBar(this, binding.appBar.toolbar)
+        StatusBarUtils.fitStatusBar(this, binding.appBar.toolBar)
     }
 
     /**
@@ -189,8 +189,8 @@ class LoginCodeActivity : BaseMVPBindActivity<CodeLoginIView, LoginCodePresenter
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Without LinkMovementMethod, taps on the text would not reach the UrlSpans.
-            binding.mobileLoginAgreementButton.movementMethod = LinkMovementMethod.getInstance()
-            binding.mobileLoginAgreementButton.text = spannableStringBuilder
+            binding.mobileLoginAgreementBtn.movementMethod = LinkMovementMethod.getInstance()
+            binding.mobileLoginAgreementBtn.text = spannableStringBuilder
             binding.appBar.appBarLinear.visibility = View.GONE;
         } catch (e: Exception) {
             e.printStackTrace()

@@ -29,11 +29,11 @@ class LoginHomeActivity :
      * 游客登录成功
      */
     override fun visitorSuccess() {
-        // Adds FLAG_ACTIVITY_CLEAR_TASK to the route to main, requesting that the existing task,
-        // including this login screen, be cleared.
+        // Adds FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TASK (Android ignores the latter
+        // alone) to the route to main, so the existing task, including this login screen, is cleared.
         navigateWithCallback("/activity/main",this,object : (Postcard) -> Unit {
             override fun invoke(postcard: Postcard) {
-                postcard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                postcard.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
         })
     }
@@ -41,7 +41,7 @@ class LoginHomeActivity :
     /**
      * 显示游客登录返回的消息
      */
-    override fun visitorSuccess(msg: String) {
+    override fun visitorSuccess(msg: String?) {
         ToastUtil.show(msg,this)
     }
 
@@ -93,7 +93,7 @@ class LoginHomeActivity :
     private fun onUserLoggedIn(user: UserInfoBean.User) {
         navigateWithCallback("/activity/main",this,object : (Postcard) -> Unit {
             override fun invoke(postcard: Postcard) {
-                postcard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                postcard.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
         })
     }
