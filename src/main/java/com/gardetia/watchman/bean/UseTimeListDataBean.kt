@@ -23,9 +23,9 @@ data class UseTimeListDataBean(
     val sun: UseTimeDayBean
 ) : BaseBean() {
     /**
-     * This sums all seven days and converts to whole minutes, dropping leftover seconds.
+     * The average of the seven days in whole minutes, dropping leftover seconds.
      */
-    fun getAvgMinute(): Long = toList().sumOf { it.time } / 60
+    fun getAvgMinute(): Long = toList().sumOf { it.time } / 7 / 60
 
     /**
      * A new list each call, always Monday first.

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.gardetia.watchman.databinding.ViewCalendarPopBinding
 import app.user.DateUtils
 import com.dorromex.watchman.R
-import g.m.a.b
+import com.haibin.calendarview.Calendar
 
 class CalendarPopView(
     context: Context,
@@ -22,10 +22,10 @@ class CalendarPopView(
      * Shows the timestamp passed in as the title and points the calendar at that day. The chosen
      * day is kept in selectedDate until confirm.
      */
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         val binding = ViewCalendarPopBinding.bind(contentView)
-        val startCalendar = b()
+        val startCalendar = Calendar()
         val dateString = DateUtils.formatTime(selectedDate, "yyyy-MM-dd")
         // "yyyy-MM-dd" splits into three numeric parts. The month comes from "MM", so it is
         // 1-based. A null or short result skips positioning.
@@ -37,23 +37,23 @@ class CalendarPopView(
                 val year = dateArr[0].toInt()
                 val month = dateArr[1].toInt()
                 val day = dateArr[2].toInt()
-                binding.calendar.k(year, month, day)
+                binding.calendar.scrollToCalendar(year, month, day)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
         binding.titleText.text = DateUtils.formatTime(selectedDate, "yyyy年MM月dd日")
         binding.calendar.setSelectStartCalendar(startCalendar)
-        binding.calendar.setOnCalendarSelectListener(object : CalendarView.j {
-            override fun b(calendar: b?) {
+        binding.calendar.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: Calendar?) {
             }
 
-            override fun a(calendar: b?, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
                 if (calendar != null) {
                     // Updating selectedDate here is what lets confirm report the last picked day
                     // rather than the one the popup opened with.
-                    selectedDate = DateUtils.toTimestamp(calendar.o(), calendar.f(), calendar.d())
-                    val text = "${calendar.o()}年${calendar.f()}月${calendar.d()}日"
+                    selectedDate = DateUtils.toTimestamp(calendar.year, calendar.month, calendar.day)
+                    val text = "${calendar.year}年${calendar.month}月${calendar.day}日"
                     binding.titleText.text = text
                 }
             }
@@ -73,24 +73,24 @@ class CalendarPopView(
     }
 
     private fun onNextClick(binding: ViewCalendarPopBinding, v: View) {
-        binding.calendar.n(true)
+        binding.calendar.scrollToNext(true)
     }
 
     private fun onPreviousClick(binding: ViewCalendarPopBinding, v: View) {
-        binding.calendar.m(true)
+        binding.calendar.scrollToPre(true)
     }
 
     /**
      * Cancel never calls the listener, so the caller keeps its previous date.
      */
     private fun onCancelClick(v: View) {
-        n()
+        dismiss()
     }
 
     private fun onConfirmClick(v: View) {
-        // The listener is called before n(), with the initial date if nothing was picked.
+        // The listener is called before dismiss(), with the initial date if nothing was picked.
         listener.onDateSelected(selectedDate)
-        n()
+        dismiss()
     }
 
     interface DateSelectListener {

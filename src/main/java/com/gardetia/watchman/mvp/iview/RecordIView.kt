@@ -17,5 +17,5 @@ interface RecordIView : MvpView {
     /**
      * 展示选中的设备
      */
-    fun showDeviceSelected(device: UserDeviceBean)
+    fun showDeviceSelected(device: UserDeviceBean?)
 }

@@ -22,11 +22,10 @@ import com.gardetia.watchman.ui.main.home.popup.RecordDevicePopup
 import com.gardetia.watchman.weigets.CalendarPopView
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindFragment
 import com.dorromex.watchman.R
-import g.f.a.c.p
+import com.blankj.utilcode.util.ScreenUtils
 import app.watch.core.model.event.DeviceChangedEvent
 import app.common.utils.time.DateFormatUtil
-import app.common.core.ext.PopupUtil
-import app.common.core.ext.requireNotNullStringR
+import app.common.core.util.StringResUtil
 import app.base.bus.BusHub
 import lib.util.dpToPxWithAppContext
 import app.chart.marker.AverageAxisFormatter
@@ -55,11 +54,11 @@ class RecordFragment: BaseMVPBindFragment<RecordIView, RecordPresenter, Fragment
         // 设置状态栏
         StatusBarUtils.fitStatusBar(view.context, binding?.recordTabTopView)
         // 初始化图表
-        binding?.screenTimer?.useBarChart?.apply {
+        binding?.recordTabScreenTimerLayout?.useBarChart?.apply {
             setupChart(this)
         }
 
-        binding?.recordTabTimeTag?.text = DateUtils.formatTime(selectedTime,"")
+        binding?.recordTabTimeTag?.text = DateUtils.formatTime(selectedTime,"yyyy-MM-dd")
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -94,105 +93,106 @@ class RecordFragment: BaseMVPBindFragment<RecordIView, RecordPresenter, Fragment
         mBarChart.setRendererRightYAxis(RightYAxisRenderer(
             mBarChart.viewPortHandler,
             mBarChart.axisRight,
-            mBarChart.a(YAxis.AxisDependency.RIGHT)
+            mBarChart.getTransformer(YAxis.AxisDependency.RIGHT)
         ))
         // 修改底部轴的渲染器
         mBarChart.setXAxisRenderer(CustomXAxisRenderer(
             mBarChart.viewPortHandler,
             mBarChart.xAxis,
-            mBarChart.a(YAxis.AxisDependency.LEFT)
+            mBarChart.getTransformer(YAxis.AxisDependency.LEFT)
         ))
         //不启用双击缩放
         mBarChart.setDoubleTapToZoomEnabled(false)
         // 隐藏图表的描述
-        mBarChart.description.g(false)
+        mBarChart.description.setEnabled(false)
         //关闭图例
-        mBarChart.legend.g(false)
-        mBarChart.f(0, 800)
+        mBarChart.legend.setEnabled(false)
+        mBarChart.animateXY(0, 800)
         //设置底部文字
         val xAxis: XAxis = mBarChart.xAxis
-        xAxis.h(Color.parseColor(""));
+        xAxis.setTextColor(Color.parseColor("#A0A0A0"));
         //x轴的文字大小
-        xAxis.i(12f)
+        xAxis.setTextSize(12f)
         //两个刻度中间有无线条
-        xAxis.K(false)
+        xAxis.setDrawGridLines(false)
         //x轴的位置
-        xAxis.V(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         //最小值
-        xAxis.I(0.5f)
+        xAxis.setAxisMinimum(0.5f)
         //最大值，柱子个数较少时，避免柱子显示太宽
-        xAxis.H(7.5f)
+        xAxis.setAxisMaximum(7.5f)
 
         //标签个数
-        xAxis.N(7)
+        xAxis.setLabelCount(7)
         //设置x轴刻度之间的最小间隔
-        xAxis.M(1f)
+        xAxis.setGranularity(1f)
         //设置标签格式
-        xAxis.R(WeekdayAxisFormatter(0))
+        xAxis.setValueFormatter(WeekdayAxisFormatter(0))
 
         //设置Y轴数据
         val left: YAxis = mBarChart.axisLeft
-        left.g(false)
-        left.I(0f)
+        left.setEnabled(false)
+        left.setAxisMinimum(0f)
         //设置右Y轴数据
         val rightAxis: YAxis = mBarChart.axisRight
-        rightAxis.L(true)
-        rightAxis.G(Color.parseColor(""));
-        rightAxis.h0(Color.parseColor(""))
-        rightAxis.R(AverageAxisFormatter())
+        rightAxis.setDrawLabels(true)
+        rightAxis.setAxisLineColor(Color.parseColor("#A0A0A0"));
+        rightAxis.setZeroLineColor(Color.parseColor("#A0A0A0"))
+        rightAxis.setValueFormatter(AverageAxisFormatter())
         //最小值
-        rightAxis.I(0f)
+        rightAxis.setAxisMinimum(0f)
         // 右侧标签文字的大小
-        rightAxis.i(12f)
+        rightAxis.setTextSize(12f)
         // 右侧标签的文字颜色
-        rightAxis.h(Color.parseColor(""))
+        rightAxis.setTextColor(Color.parseColor("#A0A0A0"))
         //设置标签的个数
-        rightAxis.O(4, true)
+        rightAxis.setLabelCount(4, true)
         // 根据颜色资源ID设置颜色
-        context?.let { rightAxis.h(ContextCompat.getColor(it,R.color.text3)) }
+        context?.let { rightAxis.setTextColor(ContextCompat.getColor(it,R.color.text3)) }
 
-        rightAxis.J(false)
+        rightAxis.setDrawAxisLine(false)
 
         val set1 = BarDataSet(
             emptyList(), "useTime"
         )
-        set1.W0(false)
-        set1.X0(false)
-        set1.V0(Color.parseColor(""));
+        set1.setDrawValues(false)
+        set1.setHighlightEnabled(false)
+        set1.setColor(Color.parseColor("#2F80ED"));
 
         val data = BarData(set1)
-        data.u(0.5f)
+        data.setBarWidth(0.5f)
         mBarChart.data = data
     }
 
     fun showCalendar(){
-        if (calendarPopup?.y() == true){
+        if (calendarPopup?.isShow == true){
             return
         }
         context?.let {
             XPopup.Builder(it)
             .apply {
-                j(false)
-                k(true)
-                f(false)
-                g(true)
-                m(p.b() - dpToPxWithAppContext(50))
-                h(false)
-                val popup = CalendarPopView(it, selectedTime, object : CalendarPopView.OnDateSelectListener {
-                    override fun onDateSelect(select: Long) {
+                isClickThrough(false)
+                isDestroyOnDismiss(true)
+                autoOpenSoftInput(false)
+                hasShadowBg(true)
+                maxWidth(ScreenUtils.getScreenWidth() - dpToPxWithAppContext(50))
+                isCenterHorizontal(false)
+                val popup = CalendarPopView(it, selectedTime, object : CalendarPopView.DateSelectListener {
+                    override fun onDateSelected(select: Long) {
                         selectedTime = select
-                        binding?.recordTabTimeTag?.text = DateUtils.formatTime(select,"")
+                        binding?.recordTabTimeTag?.text = DateUtils.formatTime(select,"yyyy-MM-dd")
+                        showDeviceSelected(DeviceManager.getCurrentDevice())
                     }
                 })
-                a(popup)
-                popup.G()
+                asCustom(popup)
+                popup.show()
                 calendarPopup = popup
             }
         }
     }
 
     override fun registerEvents() {
-        binding?.recordTabTimeClickView?.setOnClickListener {
+        binding?.recordTabTitmeClickView?.setOnClickListener {
             showCalendar()
         }
 
@@ -210,12 +210,11 @@ class RecordFragment: BaseMVPBindFragment<RecordIView, RecordPresenter, Fragment
         if (devices.isNullOrEmpty()) {
             return
         }
-        PopupUtil.showPopup(
-            requireActivity(),
+        XPopup.Builder(requireActivity()).asCustom(
             RecordDevicePopup(requireContext(),presenter.getCurrentDeviceId()){ bean ->
                 showDeviceSelected(bean)
             }
-        )
+        ).show()
     }
 
 
@@ -224,7 +223,7 @@ class RecordFragment: BaseMVPBindFragment<RecordIView, RecordPresenter, Fragment
             binding?.recordTabDeviceTag?.text = bean.name
             binding?.recordTabDeviceTag?.visibility = View.VISIBLE
             // 调用真实请求
-            presenter.getRecordData(bean.id)
+            presenter.getRecordData(bean.id, selectedTime)
         } else {
             binding?.recordTabDeviceTag?.text = ""
             binding?.recordTabDeviceTag?.visibility = View.GONE
@@ -241,35 +240,37 @@ class RecordFragment: BaseMVPBindFragment<RecordIView, RecordPresenter, Fragment
 
     override fun showUseTimeData(data: UseTimeDataBean, primaryTitle: Boolean) {
         val title = if (primaryTitle){
-            R.string.record_tab_screen_timer_title.requireNotNullStringR(context)
+            StringResUtil.getString(R.string.record_tab_screen_timer_title, requireContext())
         }else{
-            R.string.record_tab_screen_timer_title2.requireNotNullStringR(context)
+            StringResUtil.getString(R.string.record_tab_screen_timer_title2, requireContext())
         }
         // 更新屏幕使用时长数据
-        binding?.screenTimer?.apply {
+        binding?.recordTabScreenTimerLayout?.apply {
             // 更新图表数据
             timeTitle.text = title
             val values: ArrayList<BarEntry> = ArrayList()
-            timeUse.text = DateFormatUtil.formatMinute(data.list.avgMinute)
+            timeUse.text = DateFormatUtil.formatMinute(data.list.getAvgMinute())
+            // A week without today keeps no 今日 label from the week shown before.
+            useBarChart.xAxis.setValueFormatter(WeekdayAxisFormatter(0))
             data.list.toList().forEachIndexed { index, value ->
                 if (value.default == 1){
-                    binding?.screenTimer?.useBarChart?.apply {
-                        xAxis.R(WeekdayAxisFormatter(index + 1))
+                    binding?.recordTabScreenTimerLayout?.useBarChart?.apply {
+                        xAxis.setValueFormatter(WeekdayAxisFormatter(index + 1))
                     }
                 }
                 values.add(BarEntry((index + 1).toFloat(),value.timeToHour()))
             }
             useBarChart.apply {
-                axisRight.F()
+                axisRight.removeAllLimitLines()
                 if (data.avg > 0){
-                    axisRight.j(ValueMarker(data.avgToHour(), ""))
+                    axisRight.addLimitLine(ValueMarker(data.avgToHour(), ""))
                 }
                 val bardata = getData() as BarData
-                val set = bardata.e(0) as BarDataSet
-                set.c1(values)
-                bardata.s()
-                t()
-                f(0, 800)
+                val set = bardata.getDataSetByIndex(0) as BarDataSet
+                set.setValues(values)
+                bardata.notifyDataChanged()
+                notifyDataSetChanged()
+                animateXY(0, 800)
             }
         }
     }

@@ -26,7 +26,7 @@ class RecordDevicePopup(
 
     private val deviceAdapter =
         object : BaseQuickAdapter<UserDeviceBean, BaseViewHolder>(R.layout.listitem_home_device) {
-            override fun k(holder: BaseViewHolder, item: UserDeviceBean) {
+            override fun convert(holder: BaseViewHolder, item: UserDeviceBean) {
                 holder.setText(R.id.tv_device_name, item.name)
                 // checkedDeviceId is read at bind time, so rows must be rebound for the check mark
                 // to move after it changes.
@@ -41,18 +41,18 @@ class RecordDevicePopup(
         return R.layout.popup_home_bottom_device
     }
 
-    override fun x() {
-        super.x()
-        binding = PopupHomeBottomDeviceBinding.bind(u)
+    override fun onCreate() {
+        super.onCreate()
+        binding = PopupHomeBottomDeviceBinding.bind(popupImplView)
         binding.recyclerDevice.adapter = deviceAdapter
         binding.recyclerDevice.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
-        deviceAdapter.Y(DeviceManager.getDevices())
-        binding.cancelText.setOnClickListener { n() }
-        deviceAdapter.e0 { _, _, position ->
+        deviceAdapter.setList(DeviceManager.getDevices())
+        binding.cancelText.setOnClickListener { dismiss() }
+        deviceAdapter.setOnItemClickListener { _, _, position ->
             checkedDeviceId = deviceAdapter.getItem(position).id
             callback.invoke(deviceAdapter.getItem(position))
             deviceAdapter.notifyDataSetChanged()
-            k(300)
+            delayDismiss(300)
         }
     }
 }

@@ -23,7 +23,7 @@ class MoreRecordActivity : BaseMVPBindActivity<MoreRecordIView, MoreRecordPresen
         setToobarTitle(com.dorromex.watchman.R.string.more_record_title)
         // The shared timer layout has an extra section that is hidden here, so this screen shows
         // the timer without it.
-        binding.lifeTimer.extraView.visibility = View.GONE
+        binding.moreRecordLifeTimer.timeMore.visibility = View.GONE
     }
 
     override fun registerEvents() {
