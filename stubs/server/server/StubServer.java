@@ -271,11 +271,13 @@ public class StubServer {
             }
             case "/api/app/update": {
                 String installed = ex.getRequestHeaders().getFirst("version");
-                boolean need = newer(latest, p.getOrDefault("version", installed == null ? "0" : installed));
-                out[0] = map("need", need ? 1 : 0, "must", need && must ? 1 : 0, "version", latest,
-                        "downloadUrl", need ? baseUrl() + "files/watchman-" + latest + ".apk" : "",
-                        "des", need ? "修复已知问题" : "");
-                return need ? OK : "已是最新版本";
+                // No newer version: a failure code with the message, which the About screen shows.
+                if (!newer(latest, p.getOrDefault("version", installed == null ? "0" : installed))) {
+                    throw new Fail(1009, "已是最新版本");
+                }
+                out[0] = map("need", 1, "must", must ? 1 : 0, "version", latest,
+                        "downloadUrl", baseUrl() + "files/watchman-" + latest + ".apk", "des", "修复已知问题");
+                return OK;
             }
         }
         if (!path.startsWith("/api/")) {

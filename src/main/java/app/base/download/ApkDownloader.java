@@ -9,10 +9,10 @@ import com.arialyy.aria.core.Aria;
 import app.base.BaseApplication;
 import app.common.base.util.ApkInstaller;
 import app.common.core.util.ToastUtil;
-import g.j.a.e_2;
-import g.j.a.g_2;
-import g.j.a.q;
-import g.j.a.u;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.Extra;
+import com.download.library.ResourceRequest;
 
 import java.io.File;
 
@@ -33,21 +33,23 @@ public class ApkDownloader {
             return;
         }
         String path = BaseApplication.getInstance().getExternalFilesDir("apk").getAbsolutePath() + "/" + System.currentTimeMillis() + ".apk";
-        u builder = e_2.g(BaseApplication.getInstance());
-        builder.j(new File(path));
-        builder.k(url);
-        builder.i(false);
-        builder.g(true);
-        builder.h(true);
-        builder.c(new g_2() {
+        ResourceRequest builder = DownloadImpl.with(BaseApplication.getInstance());
+        builder.target(new File(path));
+        builder.url(url);
+        builder.setAutoOpen(false);
+        builder.setForceDownload(true);
+        builder.setEnableIndicator(true);
+        builder.enqueue(new DownloadListenerAdapter() {
             @Override
-            public boolean onResult(Throwable throwable, Uri uri, String s, q basePermissionBean) {
-                ApkInstaller.install(BaseApplication.getInstance(), uri);
+            public boolean onResult(Throwable throwable, Uri uri, String s, Extra basePermissionBean) {
+                if (throwable == null && uri != null) {
+                    ApkInstaller.install(BaseApplication.getInstance(), uri);
+                }
                 return super.onResult(throwable, uri, s, basePermissionBean);
             }
 
             @Override
-            public void onStart(String text, String s1, String s2, String s3, long l, q basePermissionBean) {
+            public void onStart(String text, String s1, String s2, String s3, long l, Extra basePermissionBean) {
                 super.onStart(text, s1, s2, s3, l, basePermissionBean);
                 ToastUtil.show("开始下载");
             }

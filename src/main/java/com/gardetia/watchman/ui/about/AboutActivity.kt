@@ -8,7 +8,7 @@ import com.gardetia.watchman.mvp.presenter.AboutPresenter
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import com.dorromex.baselib.common.update.bean.UpdateBean
 import com.dorromex.watchman.R
-import g.f.a.c.q
+import com.blankj.utilcode.util.SizeUtils
 import lib.common.base.ext.ImageLoader
 import lib.util.navigate
 import lib.util.navigateWithCallback
@@ -31,7 +31,7 @@ class AboutActivity : BaseMVPBindActivity<AboutIView, AboutPresenter, ActivityAb
 			showProgressDialog()
 			// Both callbacks hide the progress dialog shown just above, so it never stays up once
 			// the check answers.
-			UpdateChecker.check(this, 0, object : UpdateListener {
+			UpdateChecker.checkUpdate(this, 0, object : UpdateListener {
 				override fun onUpdate(updateBean: UpdateBean?, s: String?, i: Int) {
 					hideProgressDialog()
 					// When i is 0 no toast is shown; any other value shows the message s.
@@ -50,16 +50,16 @@ class AboutActivity : BaseMVPBindActivity<AboutIView, AboutPresenter, ActivityAb
 		// 隐私政策
 		fun AboutActivity.onPrivacyClick(v: View) {
 			// Both legal pages open the same "/base/h5" route; only the "url" extra differs.
-			navigateWithCallback("/base/h5", this) {
+			navigateWithCallback("/base/h5", this, {
 				it.withString("url", "https://www.company.example/privacy/app")
-			}
+			})
 		}
 
 		// 用户协议
 		fun AboutActivity.onUserAgreementClick(v: View) {
-			navigateWithCallback("/base/h5", this) {
+			navigateWithCallback("/base/h5", this, {
 				it.withString("url", "https://www.company.example/user/app")
-			}
+			})
 		}
 
 		// 意见反馈
@@ -74,28 +74,28 @@ class AboutActivity : BaseMVPBindActivity<AboutIView, AboutPresenter, ActivityAb
 
 	override fun assignViews() {
 		setTitle(StringResUtil.getString(R.string.about_title, this))
-		StatusBarUtils.fitStatusBar(this, binding.toolbarBinding.toolbar)
+		StatusBarUtils.fitStatusBar(this, binding.aboutTitleLayout.toolBar)
 
 		binding.imgLogo.let {
 			ImageLoader.loadRes(
 				it,
 				R.mipmap.ic_launcher,
-				radius = q.a(10f)
+				radius = SizeUtils.dp2px(10f)
 			)
 		}
-		binding.versionNameText.text = "1.0.0"
+		binding.tvVersionName.text = "1.0.0"
 	}
 
 	override fun registerEvents() {
 		binding.run {
 			// 检查更新
-			versionLayout.setOnClickListener { onCheckUpdateClick(it) }
+			relVersion.setOnClickListener { onCheckUpdateClick(it) }
 			// 隐私政策协议
-			privacyAgreementLayout.setOnClickListener { onPrivacyClick(it) }
+			relPrivacyAgreement.setOnClickListener { onPrivacyClick(it) }
 			// 用户协议
-			userAgreementLayout.setOnClickListener { onUserAgreementClick(it) }
+			relUserAgreement.setOnClickListener { onUserAgreementClick(it) }
 			// 用户反馈
-			userFeedbackLayout.setOnClickListener { onFeedbackClick(it) }
+			relUserFeedback.setOnClickListener { onFeedbackClick(it) }
 		}
 	}
 }

@@ -7,7 +7,7 @@ import com.gardetia.watchman.databinding.ActivityBindDeviceHelpBinding
 import com.dorromex.baselib.base.web.BaseAgentWebViewActivity
 import com.dorromex.watchman.R
 import app.user.StatusBarUtils
-import lib.util.navigate
+import lib.util.navigateWithCallback
 import app.common.base.util.ColorUtils
 import kotlin.properties.Delegates
 
@@ -25,10 +25,10 @@ class AddDeviceHelpActivity : BaseAgentWebViewActivity() {
      */
     fun openQrCode(view: View) {
         // Request code 1000 matches the one used by AddDeviceActivity.
-        RouteNavigator.navigateForResult(
+        navigateWithCallback(
             "/activity/qrCode",
-            1000,
-            this
+            this,
+            requestCode = 1000
         )
     }
 
@@ -46,15 +46,15 @@ class AddDeviceHelpActivity : BaseAgentWebViewActivity() {
         setContentView(binding.root)
 
         // 设置工具栏
-        binding.toolbarBinding.toolbar.setTitle(ColorUtils.getString(R.string.home_device_computer_bind_title))
+        binding.helpTitleLayout.toolBar.setTitle(ColorUtils.getString(R.string.home_device_computer_bind_title))
 
         // 设置状态栏
-        StatusBarUtils.fitStatusBar(this, binding.toolbarBinding.statusBarView)
+        StatusBarUtils.fitStatusBar(this, binding.helpTitleLayout.appBarLayout)
 
         // 设置返回点击
-        setSupportActionBar(binding.toolbarBinding.toolbar)
+        setSupportActionBar(binding.helpTitleLayout.toolBar)
         // The toolbar's navigation icon closes this page.
-        binding.toolbarBinding.toolbar.setNavigationOnClickListener(::finishOnClick)
+        binding.helpTitleLayout.toolBar.setNavigationOnClickListener(::finishOnClick)
 
         // 初始化 WebView
         initWebView()
@@ -70,6 +70,6 @@ class AddDeviceHelpActivity : BaseAgentWebViewActivity() {
     }
 
     override fun registerEvents() {
-        binding.scanButton.setOnClickListener(::openQrCode)
+        binding.btnScan.setOnClickListener(::openQrCode)
     }
 }

@@ -14,6 +14,8 @@ class EnactTimeItemTouchListener(private val listener: OnEnactListener? = null) 
     private var touchedView: View? = null
 
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+        // Not intercepting, RecyclerView hands every event of the gesture here, never to onTouchEvent.
+        onTouchEvent(rv, e)
         return false
     }
 
