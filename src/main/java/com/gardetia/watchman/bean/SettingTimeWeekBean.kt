@@ -35,7 +35,8 @@ data class SettingTimeWeekBean(
     fun deleteUsableSpell(index: Int): Boolean {
         usablelList?.let {
             if (it.isNotEmpty() && index in 0 until usablelList!!.size) {
-                it.removeAt(index)
+                val spell = it.removeAt(index)
+                usableTime -= (spell.endTime - spell.startTime)
                 return true
             }
         }
@@ -48,7 +49,10 @@ data class SettingTimeWeekBean(
     fun deleteUsableSpell(spell: SettingTimeUsableBean?): Boolean = usablelList?.run {
         // Data class equality removes the first span with the same start and end, not only the
         // same instance.
-        if (spell == null) false else this.remove(spell)
+        if (spell == null || !this.remove(spell)) false else {
+            usableTime -= (spell.endTime - spell.startTime)
+            true
+        }
     } ?: false
 
     /**
@@ -123,12 +127,12 @@ data class SettingTimeWeekBean(
                 }
             }
 
-            // All but the last collected index are removed and their lengths subtracted, so one
-            // edited span keeps the merged range.
+            // All but the last collected index are removed, highest first so the indexes still
+            // hold, and their lengths subtracted, so one edited span keeps the merged range.
             if (delLIst.isNotEmpty()) {
                 if (delLIst.size - 1 > 0) {
                     repeat(delLIst.size - 1) {
-                        val index = delLIst[it]
+                        val index = delLIst[delLIst.size - 2 - it]
                         if (index >= 0) {
                             if (index >= 0 && index < usableList.size) {
                                 val usableBean =

@@ -16,5 +16,5 @@ interface EnactTimeIView : MvpView {
     /**
      * 提交失败
      */
-    fun submitError(code: Int, msg: String)
+    fun submitError(code: Int, msg: String?)
 }

@@ -17,7 +17,7 @@ interface PreventIndulgeTimeIView : MvpView {
     /**
      * 提交失败
      */
-    fun submitError(code: Int, msg: String)
+    fun submitError(code: Int, msg: String?)
 
     /**
      * 批量删除成功
@@ -27,5 +27,5 @@ interface PreventIndulgeTimeIView : MvpView {
     /**
      * 批量删除失败
      */
-    fun onBatchDeleteError(code: Int, msg: String)
+    fun onBatchDeleteError(code: Int, msg: String?)
 }

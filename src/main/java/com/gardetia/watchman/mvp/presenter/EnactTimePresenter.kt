@@ -21,11 +21,11 @@ class EnactTimePresenter : MvpBasePresenter<EnactTimeIView>() {
             }
             return
         }
-        val weekMap = HashMap<String, List<Map<String, String>>>()
+        val weekMap = HashMap<String, List<Map<String, Long>>>()
         // Only days with isDayControl set are sent. Other days are left out of the map rather than
         // sent empty.
         for (weekTime in b.weeks) {
-            if (weekTime.isDayControl) {
+            if (weekTime.isDayControl()) {
                 // The key is the day number as a string. The value holds that day's usable
                 // intervals, each as a start/end pair.
                 weekMap[weekTime.currentWeek.toString()] = weekTime.usablelList().map {

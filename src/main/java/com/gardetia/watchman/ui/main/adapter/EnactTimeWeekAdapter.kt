@@ -40,7 +40,7 @@ class EnactTimeWeekAdapter(enactTimeDay: MutableList<SettingTimeWeekBean>, var c
         binding.enactTimeSpellRecycler.layoutManager = GridLayoutManager(context, 3)
         binding.enactTimeSpellRecycler.adapter = timeDayAdapter
         binding.enactTimeEveryday.text = item.convertStr()
-        binding.enactTimeWatchday.text = item.weeks
+        binding.enactTimeWatchday.text = item.getWeeks()
         binding.enactTimeWatchdayDelete.setOnClickListener {
             // The position is looked up at click time, so it stays right after earlier rows are
             // removed.

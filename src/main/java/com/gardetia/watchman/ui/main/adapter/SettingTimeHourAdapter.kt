@@ -9,7 +9,7 @@ import com.gardetia.watchman.bean.SettingTimeWeekBean
 import com.gardetia.watchman.bean.weight.MulticolorTextBean
 import com.gardetia.watchman.databinding.ItemPreventIndulgeSelectTimeBinding
 import com.dorromex.watchman.R
-import g.i.a.b.a.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.common.utils.time.DateFormatUtil
 
 class SettingTimeHourAdapter(): BaseQuickAdapter<SettingTimeWeekBean.SettingTimeHourBean, BaseViewHolder>(R.layout.item_prevent_indulge_select_time) {
@@ -83,11 +83,11 @@ class SettingTimeHourAdapter(): BaseQuickAdapter<SettingTimeWeekBean.SettingTime
     fun setDoubleClickListener(itemDoubleClickListener: DoubleClickListener?) {
         // All rows share one handler, so removing callbacks on a double click also drops any row's
         // pending single click.
-        e0 { adapter, view, position ->
+        setOnItemClickListener { adapter, view, position ->
             if (itemDoubleClickListener != null) {
                 // the single click fires after the interval unless a second click cancels it
                 handler?.postDelayed({
-                    itemDoubleClickListener.a(adapter, view, position)
+                    itemDoubleClickListener.onItemClick(adapter, view, position)
                 }, doubleClickInterval + 1)
                 if(lastClickTime != 0L && (System.currentTimeMillis() - lastClickTime) <= doubleClickInterval) {
                     handler?.removeCallbacksAndMessages(null)
@@ -106,7 +106,7 @@ class SettingTimeHourAdapter(): BaseQuickAdapter<SettingTimeWeekBean.SettingTime
     }
 
     interface DoubleClickListener
-        :d_2
+        :OnItemClickListener
          {
         fun onDoubleClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
     }

@@ -9,23 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gardetia.watchman.bean.SettingTimeWeekBean
 import com.gardetia.watchman.databinding.ItemPreventIndulgeSpellBinding
 import com.dorromex.watchman.R
-import g.i.a.b.a.f.b
-import g.i.a.b.a.f.d_2
 
 class SettingTimeSpellAdapter(@ColorRes private val textColorRes: Int = R.color.primaryColor): BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_prevent_indulge_spell) {
-
-    override fun b0(animation: b?) {
-        super.b0(animation)
-    }
-
-    /**
-     * The listener is wrapped so a null one is accepted and clicks are then ignored.
-     */
-    override fun e0(itemClickListener: d_2?) {
-        super.e0{
-                adapter, view, position -> itemClickListener?.a(adapter, view, position)
-        }
-    }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
@@ -37,7 +22,7 @@ class SettingTimeSpellAdapter(@ColorRes private val textColorRes: Int = R.color.
         // The trailing empty string is not a usable bean, so convert shows the add button in the
         // last cell.
         mutableCollection.add("")
-        super.Y(mutableCollection)
+        super.setList(mutableCollection)
     }
 
     fun setUsableData(data: Collection<Any>?) {
@@ -45,7 +30,7 @@ class SettingTimeSpellAdapter(@ColorRes private val textColorRes: Int = R.color.
         udata.addAll(data ?: listOf())
         // An empty list still shows one cell, built from a usable bean with (0, 0).
         if(udata.isEmpty()) udata.add(SettingTimeWeekBean.SettingTimeUsableBean(0,0))
-        super.Y(udata)
+        super.setList(udata)
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {

@@ -28,7 +28,7 @@ class BottomSetTimePopup(
     lateinit var binding: PopupSetTimeSpellBinding
 
     /**
-     * The picker listeners keep these in step. A picker never moved keeps the value set in A(), or
+     * The picker listeners keep these in step. A picker never moved keeps the value set in onCreate(), or
      * 0 for a new slot, so a new slot confirmed untouched sends 0–0.
      */
     private var startHour = 0
@@ -54,17 +54,17 @@ class BottomSetTimePopup(
 
     private fun onDeleteClick(v: View) {
         // Only an existing slot notifies onDelete, and it passes the current picker times rather
-        // than the slot's stored ones. n() runs either way.
+        // than the slot's stored ones. dismiss() runs either way.
         if (timeSlot != null) {
             val startTime = startHour * 60 + startMinute
             val endTime = endHour * 60 + endMinute
             listener?.onDelete(timeSlot, startTime, endTime)
         }
-        n()
+        dismiss()
     }
 
     private fun onCancelClick(v: View) {
-        n()
+        dismiss()
     }
 
     private fun onConfirmClick(v: View) {
@@ -78,19 +78,19 @@ class BottomSetTimePopup(
             endTime > 24 * 60 && endTime > 24 * 60 -> endTime - endHour * 60
             else -> endTime
         }
-        // An end at or before the start gets a toast and n() is not called. 00:00–00:00 is the
+        // An end at or before the start gets a toast and dismiss() is not called. 00:00–00:00 is the
         // only equal pair accepted.
         if (startTime < correctedEndTime || (startTime == 0 && correctedEndTime == 0)) {
             listener?.onConfirm(timeSlot, startTime, correctedEndTime)
-            n()
+            dismiss()
         } else {
             ToastUtil.show("请选择有效时间", context)
         }
     }
 
-    override fun A() {
-        super.A()
-        binding = PopupSetTimeSpellBinding.bind(u)
+    override fun onCreate() {
+        super.onCreate()
+        binding = PopupSetTimeSpellBinding.bind(popupImplView)
         
         // 设置NumberPicker的监听器
         binding.startHourPicker.setOnValueChangedListener(::onStartHourChanged)

@@ -33,9 +33,9 @@ class SettingWeekPopView(
 
     private val adapter =
         object : BaseQuickAdapter<SettingTimeWeekBean, BaseViewHolder>(R.layout.item_popup_setting_week) {
-            override fun k(holder: BaseViewHolder, item: SettingTimeWeekBean) {
+            override fun convert(holder: BaseViewHolder, item: SettingTimeWeekBean) {
                 val itemBinding = ItemPopupSettingWeekBinding.bind(holder.itemView)
-                itemBinding.weekText.text = item.weekStr
+                itemBinding.weekText.text = item.getWeekStr()
                 // Only days listed in noControlweek are enabled; every other day gets the "no"
                 // background and a disabled row.
                 val isEnable = noControlweek.contains(item.currentWeek)
@@ -51,9 +51,9 @@ class SettingWeekPopView(
             }
         }
 
-    override fun x() {
-        super.x()
-        binding = PopupSettingWeekBinding.bind(x)
+    override fun onCreate() {
+        super.onCreate()
+        binding = PopupSettingWeekBinding.bind(contentView)
         binding.titleText.text = title
         // Confirm text is grey while disabled and blue while enabled.
         binding.confirmText.setTextColor(
@@ -76,8 +76,8 @@ class SettingWeekPopView(
             )
         )
         binding.weekRecycler.adapter = adapter
-        adapter.Y(weeks)
-        adapter.e0 { adapter, _, position ->
+        adapter.setList(weeks)
+        adapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position)
             if (item is SettingTimeWeekBean) {
                 // Each tap toggles the day, so selectedWeeks keeps the days in tap order.
@@ -94,7 +94,7 @@ class SettingWeekPopView(
         binding.cancelText.setOnClickListener {
             // Cancel leaves noControlweek and bean unchanged.
             onCancel?.invoke()
-            n()
+            dismiss()
         }
         binding.confirmText.setOnClickListener {
             if (selectedWeeks.isNotEmpty()) {
@@ -111,7 +111,7 @@ class SettingWeekPopView(
             }
             // onConfirm gets the live selectedWeeks list and runs even when nothing is selected.
             onConfirm?.invoke(selectedWeeks)
-            n()
+            dismiss()
         }
     }
 

@@ -88,16 +88,16 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
             finish()
         }
         addDataTime?.initWeekDayControls(skipEnactTime)
-        addDataTime?.notControls?.let {
+        addDataTime?.getNotControls()?.let {
             notControlDays.addAll(it)
         }
-        weekAdapter.setCurrentWeek(skipEnactTime)
-        binding.selectTimeLayout.addTimeLayout.visibility = View.VISIBLE
-        binding.selectTimeLayout.weekLayout.visibility = View.VISIBLE
-        binding.selectTimeLayout.timeScreenUse.setCompoundDrawablesWithIntrinsicBounds(
+        weekAdapter.currentWeekIndex = skipEnactTime
+        binding.enactTimeSelectTimeLayout.addTimeLayout.visibility = View.VISIBLE
+        binding.enactTimeSelectTimeLayout.preventIndulgeWeekLayout.visibility = View.VISIBLE
+        binding.enactTimeSelectTimeLayout.preventIndulgeTimeScreenUse.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(this, R.mipmap.icon_enact_time_warning), null, null, null
         )
-        binding.selectTimeLayout.recycler.addItemDecoration(
+        binding.enactTimeSelectTimeLayout.preventIndulgeRecycler.addItemDecoration(
             GridDividerItemDecoration(
                 this, dpToPxWithAppContext(1),
                 ContextCompat.getColor(
@@ -105,8 +105,8 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
                 )
             )
         )
-        binding.selectTimeLayout.recycler.adapter = hourAdapter
-        binding.selectTimeLayout.spellRecycler.addItemDecoration(
+        binding.enactTimeSelectTimeLayout.preventIndulgeRecycler.adapter = hourAdapter
+        binding.enactTimeSelectTimeLayout.preventIndulgeSpellRecycler.addItemDecoration(
             GridDividerItemDecoration(
                 this, dpToPxWithAppContext(10),
                 ContextCompat.getColor(
@@ -114,7 +114,7 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
                 )
             )
         )
-        binding.selectTimeLayout.spellRecycler.adapter = spellAdapter
+        binding.enactTimeSelectTimeLayout.preventIndulgeSpellRecycler.adapter = spellAdapter
         binding.enactTimeRecycler.adapter = weekAdapter
         //获取默认天
         val defWeek = addDataTime?.getCurrentWeekDay(skipEnactTime)
@@ -129,8 +129,8 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
      * also blocks), some weekday is still uncontrolled, and fewer than seven schedules exist.
      */
     private fun checkAndAddWeek() {
-        binding.selectTimeLayout.root.visibility = View.VISIBLE
-        if (currentWeek?.isWeeks != true) {
+        binding.enactTimeSelectTimeLayout.root.visibility = View.VISIBLE
+        if (currentWeek?.isWeeks() != true) {
             ToastUtil.show("您有时间表未设置好，设置好再新增喔", this)
             return
         }
@@ -160,7 +160,7 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
     override fun registerEvents() {
         //小时双击事件
         hourAdapter.setDoubleClickListener(object : SettingTimeHourAdapter.DoubleClickListener {
-            override fun onItemEdit(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val bean = adapter.getItem(position)
                 if (bean !is SettingTimeWeekBean.SettingTimeHourBean) {
                     return
@@ -168,7 +168,7 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
                 val week = currentWeek ?: return
                 // Double-click on an hour already inside a spell opens that spell for editing;
                 // otherwise a spell is created from the hour at once.
-                val usable = week.getUsableSpell(bean.usableFirstIndex)
+                val usable = week.getUsableSpell(bean.getUsableFirstIndex())
                 if (usable != null) {
                     showUsableEditPopup(usable)
                 } else {
@@ -177,14 +177,14 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
                 }
             }
 
-            override fun onItemToggle(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            override fun onDoubleClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val bean = adapter.getItem(position)
                 if (bean !is SettingTimeWeekBean.SettingTimeHourBean) {
                     return
                 }
                 val week = currentWeek ?: return
                 // Toggle removes the spell at this hour if one exists, else adds one.
-                if (week.deleteUsableSpell(bean.usableFirstIndex)) {
+                if (week.deleteUsableSpell(bean.getUsableFirstIndex())) {
                     //删除成功
                     scheduleWeekApply(currentWeek)
                     return
@@ -194,12 +194,12 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
             }
         })
         //分时段时间
-        spellAdapter.e0 { adapter, _, position ->
+        spellAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.getItem(position)
             // Only an explicit false blocks; with no currentWeek the popup still opens.
-            if (currentWeek?.isWeeks == false) {
+            if (currentWeek?.isWeeks() == false) {
                 ToastUtil.show("请先设置守护日", this)
-                return@e0
+                return@setOnItemClickListener
             }
             if (bean is SettingTimeWeekBean.SettingTimeUsableBean) {
                 showUsableEditPopup(bean)
@@ -208,32 +208,32 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
             }
         }
         //七天
-        weekAdapter.e0 { adapter, _, position ->
+        weekAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.getItem(position)
             if (bean is SettingTimeWeekBean) {
                 //应用
                 scheduleWeekApply(bean)
             }
         }
-        weekAdapter.setListener(object : EnactTimeWeekAdapter.ItemClickListener {
+        weekAdapter.setItemClickListener(object : EnactTimeWeekAdapter.ItemClickListener {
             override fun onItemClick(position: Int, item: SettingTimeWeekBean) {
                 showDeleteConfirm(item)
             }
         })
         // Every schedule is written into addDataTime before submitting; the presenter is called
         // even if addDataTime is null.
-        binding.submit.setOnClickListener {
+        binding.enactTimeSubmit.setOnClickListener {
             //提交数据
             weekList.forEach {
                 addDataTime?.setControlData(it)
             }
             presenter.submitData(addDataTime)
         }
-        binding.selectTimeLayout.selectTimeDelete.setOnClickListener{
+        binding.enactTimeSelectTimeLayout.selectTimeDelete.setOnClickListener{
             //删除监听
             showDeleteConfirm()
         }
-        binding.selectTimeLayout.weekLayout.setOnClickListener{
+        binding.enactTimeSelectTimeLayout.preventIndulgeWeekLayout.setOnClickListener{
             showWeekPicker()
         }
     }
@@ -243,21 +243,21 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
      */
     private fun showWeekPicker(){
         val time = this.addDataTime ?: return
-        val popup = SettingWeekPopView(this, controlWeeks = time.weeks, currentWeek = currentWeek, notControlDays = notControlDays, deleteListener = {
+        val popup = SettingWeekPopView(this, weeks = time.weeks, bean = currentWeek, noControlweek = notControlDays, onConfirm = {
             scheduleWeekApply(currentWeek)
         })
-        XPopup.Builder(this).a(popup)
-        popup.G()
+        XPopup.Builder(this).asCustom(popup)
+        popup.show()
     }
 
     /**
      * 显示分时段时间
      */
     private fun showUsableEditPopup(bean: SettingTimeWeekBean.SettingTimeUsableBean? = null) {
-        if (bottomPopup?.y() == true) return
+        if (bottomPopup?.isShow() == true) return
         var view = BottomSetTimePopup(this, bean, object : BottomSetTimePopup.TimeSelectListener {
             override fun onDelete(
-                deleteBean: SettingTimeWeekBean.SettingTimeUsableBean,
+                deleteBean: SettingTimeWeekBean.SettingTimeUsableBean?,
                 startTime: Int, endTime: Int
             ) {
                 currentWeek?.deleteUsableSpell(deleteBean)
@@ -266,15 +266,15 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
             }
 
             override fun onConfirm(
-                updateBean: SettingTimeWeekBean.SettingTimeUsableBean,
+                updateBean: SettingTimeWeekBean.SettingTimeUsableBean?,
                 startTime: Int, endTime: Int
             ) {
-                currentWeek?.editOrAddUsableSpell(updateBean, startTime, endTime)
+                currentWeek?.editOrAddUsableSpell(updateBean, startTime.toLong(), endTime.toLong())
                 scheduleWeekApply(currentWeek)
             }
         })
-        XPopup.Builder(this).n(false).e(true).a(view)
-        view.G()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(true).asCustom(view)
+        view.show()
         bottomPopup = view
     }
 
@@ -303,9 +303,9 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
         }
         this.currentWeek = week
         // The schedule matching skipEnactTime cannot be deleted from here.
-        binding.selectTimeLayout.selectTimeDelete.visibility = if (week.isCurrentWeek(skipEnactTime)) View.GONE else View.VISIBLE
-        hourAdapter.setUsableTimes(week.usablelList())
-        hourAdapter.Y(week.week)
+        binding.enactTimeSelectTimeLayout.selectTimeDelete.visibility = if (week.isCurrentWeek(skipEnactTime)) View.GONE else View.VISIBLE
+        hourAdapter.usableTimes = week.usablelList()
+        hourAdapter.setList(week.week)
         spellAdapter.setDataWithBlankFooter(week.usablelList())
         // Removing then re-adding keeps each bean once in weekList and moves the applied one to
         // the end.
@@ -314,12 +314,12 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
             weekList.removeAt(index)
         }
         weekList.add(week)
-        weekAdapter.Y(weekList)
+        weekAdapter.setList(weekList)
         // A blank weeks string sets the text to null rather than to an empty string.
-        if (week.weeks.isBlank()) {
-            binding.selectTimeLayout.weekNumber.text = null
+        if (week.getWeeks().isBlank()) {
+            binding.enactTimeSelectTimeLayout.preventIndulgeWeekNumber.text = null
         } else {
-            binding.selectTimeLayout.weekNumber.text = week.weeks
+            binding.enactTimeSelectTimeLayout.preventIndulgeWeekNumber.text = week.getWeeks()
         }
     }
 
@@ -338,10 +338,10 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
     }
 
     private fun showAlert(content: String, confirm: () -> Unit) {
-        if (alertPopup?.y() == true) return
-        val view = AlertPopupView(context = this, tip = content, rightTextListener = { confirm() })
-        XPopup.Builder(this).a(view)
-        view.G()
+        if (alertPopup?.isShow() == true) return
+        val view = AlertPopupView(this, message = content, onConfirm = { confirm() })
+        XPopup.Builder(this).asCustom(view)
+        view.show()
         alertPopup = view
     }
 

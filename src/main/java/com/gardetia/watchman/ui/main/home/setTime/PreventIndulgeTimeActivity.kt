@@ -22,11 +22,12 @@ import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import com.dorromex.watchman.R
 import app.watch.core.model.event.UsableTimeChangedEvent
 import app.common.utils.time.DateFormatUtil
-import lib.util.navigate
+import lib.util.navigateWithCallback
 import app.common.core.util.StringResUtil
 import app.common.core.util.ToastUtil
 import app.base.bus.BusHub
 import app.user.DateUtils
+import app.base.ViewIds
 import lib.util.dpToPxWithAppContext
 
 @Route(path = "/activity/home/preventIndulgeTime")
@@ -45,7 +46,7 @@ class PreventIndulgeTimeActivity :
 
     private var popupView: BasePopupView? = null
 
-    override fun onBatchDeleteSuccess(weeks: MutableList<SettingTimeWeekBean>) {
+    override fun onBatchDeleteSuccess(weeks: List<SettingTimeWeekBean>) {
         ToastUtil.show(R.string.setting_time_batch_delete_success, this)
         // Day control is cleared locally only after the server reports success. The updated set is
         // then saved and announced.
@@ -84,23 +85,23 @@ class PreventIndulgeTimeActivity :
         showTodayTab()
 
         // 小时设置
-        binding.layoutTimeSetting.rvHours.addItemDecoration(
+        binding.preventIndulgeTimeView.preventIndulgeRecycler.addItemDecoration(
             GridDividerItemDecoration(
                 this, dpToPxWithAppContext(1),
                 ContextCompat.getColor(this, R.color.color_EAEAEA)
             )
         )
-        binding.layoutTimeSetting.rvHours.adapter = hourAdapter
+        binding.preventIndulgeTimeView.preventIndulgeRecycler.adapter = hourAdapter
         // spell列表
-        binding.layoutTimeSetting.rvSpells.addItemDecoration(
+        binding.preventIndulgeTimeView.preventIndulgeSpellRecycler.addItemDecoration(
             GridDividerItemDecoration(
                 this, dpToPxWithAppContext(10),
                 ContextCompat.getColor(this, R.color.transparent)
             )
         )
-        binding.layoutTimeSetting.rvSpells.adapter = spellAdapter
-        binding.layoutTimeSetting.tvWeekName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-        binding.layoutTimeSetting.tvUsableTimeSet.setCompoundDrawablesWithIntrinsicBounds(
+        binding.preventIndulgeTimeView.preventIndulgeSpellRecycler.adapter = spellAdapter
+        binding.preventIndulgeTimeView.preventIndulgeWeekNumber.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        binding.preventIndulgeTimeView.preventIndulgeTimeScreenUse.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(this,
             R.mipmap.icon_screen_usable_time_set), null, null, null
         )
@@ -110,17 +111,17 @@ class PreventIndulgeTimeActivity :
         ActivityPreventIndulgeTimeBinding.inflate(layoutInflater)
 
     override fun registerEvents() {
-        binding.tvWeekday1.setOnClickListener { onTabOneClick(it) }
-        binding.tvWeekday2.setOnClickListener { onTabTwoClick(it) }
-        binding.tvWeekday3.setOnClickListener { onTabThreeClick(it) }
-        binding.tvWeekday4.setOnClickListener { onTabFourClick(it) }
-        binding.tvWeekday5.setOnClickListener { onTabFiveClick(it) }
-        binding.tvWeekday6.setOnClickListener { onTabSixClick(it) }
-        binding.tvWeekday7.setOnClickListener { onTabSevenClick(it) }
+        binding.settingTimeDateOne.setOnClickListener { onTabOneClick(it) }
+        binding.settingTimeDateTwo.setOnClickListener { onTabTwoClick(it) }
+        binding.settingTimeDateThree.setOnClickListener { onTabThreeClick(it) }
+        binding.settingTimeDateFour.setOnClickListener { onTabFourClick(it) }
+        binding.settingTimeDateFive.setOnClickListener { onTabFiveClick(it) }
+        binding.settingTimeDateSix.setOnClickListener { onTabSixClick(it) }
+        binding.settingTimeDateDay.setOnClickListener { onTabSevenClick(it) }
 
-        binding.tvBatchDelete.setOnClickListener { onBatchDeleteClick(it) }
-        binding.enactTimeBar.setOnActionClickListener { onEnactTimeClick(it) }
-        binding.btnSubmit.setOnClickListener { onSubmitClick(it) }
+        binding.settingTimeBatchDelete.setOnClickListener { onBatchDeleteClick(it) }
+        setToobarMore(R.string.enact_time_title) { onEnactTimeClick(it) }?.visibility = binding.preventIndulgeSubmit.visibility
+        binding.preventIndulgeSubmit.setOnClickListener { onSubmitClick(it) }
 
         // 小时点击事件
         hourAdapter.setDoubleClickListener(object : SettingTimeHourAdapter.DoubleClickListener {
@@ -132,7 +133,7 @@ class PreventIndulgeTimeActivity :
                     // built from that hour. If a spell already starts there, the tap opens the
                     // editor for it.
                     currentWeekBean?.let { wb ->
-                        val usableSpell = wb.getUsableSpell(hour.usableFirstIndex)
+                        val usableSpell = wb.getUsableSpell(hour.getUsableFirstIndex())
                         if (null == usableSpell) {
                             wb.editOrAddUsableSpell(null, hour.createUsableBean())
                             postRefresh(wb)
@@ -144,7 +145,7 @@ class PreventIndulgeTimeActivity :
             /**
              * 切换可用/不可用状态
              */
-            override fun onItemDoubleClick(
+            override fun onDoubleClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
@@ -154,7 +155,7 @@ class PreventIndulgeTimeActivity :
                     // A double tap toggles the hour. An existing spell starting at this index is
                     // deleted, and otherwise a new one is added. The view is refreshed either way.
                     currentWeekBean?.let { wb ->
-                        if (!wb.deleteUsableSpell(hour.usableFirstIndex)) {
+                        if (!wb.deleteUsableSpell(hour.getUsableFirstIndex())) {
                             wb.editOrAddUsableSpell(null, hour.createUsableBean())
                             postRefresh(wb)
                         } else postRefresh(wb)
@@ -163,7 +164,7 @@ class PreventIndulgeTimeActivity :
             }
         })
         // 每个段点击事件
-        spellAdapter.e0 { adapter, view, position ->
+        spellAdapter.setOnItemClickListener { adapter, view, position ->
             onSpellItemClick(adapter, view, position)
         }
         // 当前时段数据
@@ -205,11 +206,11 @@ class PreventIndulgeTimeActivity :
 
     // 生效时间
     private fun onEnactTimeClick(view: View) {
-        navigate("/activity/home/enactTimeActivity", this) {
+        navigateWithCallback("/activity/home/enactTimeActivity", this, {
             // The index passed here is the 0..6 tab index, or -1 when no tab matches selectedId.
             it.withSerializable("setting_time_skip_enact_time", selectedIndex())
             it.withSerializable("setting_time_skip_enact_add_data_time", usableTimeBean)
-        }
+        })
     }
 
     // 提交
@@ -220,10 +221,10 @@ class PreventIndulgeTimeActivity :
 
     private fun showUsableTimePopup(usableBean: SettingTimeWeekBean.SettingTimeUsableBean? = null) {
 
-        if (popupView?.y() == true) return
+        if (popupView?.isShow() == true) return
         val builder = XPopup.Builder(this)
-        builder.n(false)
-        builder.e(true)
+        builder.dismissOnTouchOutside(false)
+        builder.dismissOnBackPressed(true)
         val popup = BottomSetTimePopup(this, usableBean,
                 object : BottomSetTimePopup.TimeSelectListener {
 
@@ -245,13 +246,13 @@ class PreventIndulgeTimeActivity :
                     ) {
 
                         currentWeekBean?.let { wb ->
-                            wb.editOrAddUsableSpell(bean, firstIndex, secondIndex)
+                            wb.editOrAddUsableSpell(bean, firstIndex.toLong(), secondIndex.toLong())
                             postRefresh(wb)
                         }
                     }
                 })
-        builder.a(popup)
-        popup.G()
+        builder.asCustom(popup)
+        popup.show()
         popupView = popup
     }
 
@@ -261,19 +262,19 @@ class PreventIndulgeTimeActivity :
         // first tab without the "today" label.
         val today = DateUtils.getWeekdayNumber()
         when (today) {
-            1 -> binding.tvWeekday1
-            2 -> binding.tvWeekday2
-            3 -> binding.tvWeekday3
-            4 -> binding.tvWeekday4
-            5 -> binding.tvWeekday5
-            6 -> binding.tvWeekday6
-            7 -> binding.tvWeekday7
+            1 -> binding.settingTimeDateOne
+            2 -> binding.settingTimeDateTwo
+            3 -> binding.settingTimeDateThree
+            4 -> binding.settingTimeDateFour
+            5 -> binding.settingTimeDateFive
+            6 -> binding.settingTimeDateSix
+            7 -> binding.settingTimeDateDay
             else -> null
         }?.let {
             it.text = StringResUtil.getString(R.string.setting_time_date_today, this)
             onTabSelected(it)
         } ?: run {
-            onTabSelected(binding.tvWeekday1)
+            onTabSelected(binding.settingTimeDateOne)
         }
     }
 
@@ -285,13 +286,13 @@ class PreventIndulgeTimeActivity :
     }
 
     private fun resetTabState() {
-        binding.tvWeekday1.isSelected = false
-        binding.tvWeekday2.isSelected = false
-        binding.tvWeekday3.isSelected = false
-        binding.tvWeekday4.isSelected = false
-        binding.tvWeekday5.isSelected = false
-        binding.tvWeekday6.isSelected = false
-        binding.tvWeekday7.isSelected = false
+        binding.settingTimeDateOne.isSelected = false
+        binding.settingTimeDateTwo.isSelected = false
+        binding.settingTimeDateThree.isSelected = false
+        binding.settingTimeDateFour.isSelected = false
+        binding.settingTimeDateFive.isSelected = false
+        binding.settingTimeDateSix.isSelected = false
+        binding.settingTimeDateDay.isSelected = false
     }
 
     private fun selectTab(viewId: Int?) {
@@ -339,13 +340,13 @@ class PreventIndulgeTimeActivity :
 
     private fun selectedIndex(): Int {
         return when (selectedId) {
-            binding.tvWeekday1.id -> 0
-            binding.tvWeekday2.id -> 1
-            binding.tvWeekday3.id -> 2
-            binding.tvWeekday4.id -> 3
-            binding.tvWeekday5.id -> 4
-            binding.tvWeekday6.id -> 5
-            binding.tvWeekday7.id -> 6
+            binding.settingTimeDateOne.id -> 0
+            binding.settingTimeDateTwo.id -> 1
+            binding.settingTimeDateThree.id -> 2
+            binding.settingTimeDateFour.id -> 3
+            binding.settingTimeDateFive.id -> 4
+            binding.settingTimeDateSix.id -> 5
+            binding.settingTimeDateDay.id -> 6
             else -> -1
         }
     }
@@ -363,25 +364,25 @@ class PreventIndulgeTimeActivity :
             currentWeekBean = it
             // The total comes from the whole week set, not from the selected day, so it changes
             // whenever any day's spells change.
-            binding.tvUsableTime.text = DateFormatUtil.formatDuration(usableTimeBean?.upUsableTime())
-            binding.layoutTimeSetting.tvWeekName.text = it.weekStr
+            binding.settingTimeUsableTime.text = DateFormatUtil.formatDuration(usableTimeBean?.upUsableTime())
+            binding.preventIndulgeTimeView.preventIndulgeWeekNumber.text = it.getWeekStr()
             val currentWeek = it.week
-            hourAdapter.setUsableTimes(it.usablelList())
-            hourAdapter.Y(currentWeek)
+            hourAdapter.usableTimes = it.usablelList()
+            hourAdapter.setList(currentWeek)
             spellAdapter.setDataWithBlankFooter(it.usablelList())
         }
     }
 
     private fun updateDayControlView(dayControl: Boolean = false) {
         if (dayControl) {
-            binding.btnSubmit.visibility = View.VISIBLE
-            binding.enactTimeBar.showAction()
+            binding.preventIndulgeSubmit.visibility = View.VISIBLE
+            findViewById<View>(ViewIds.toolbarMore).visibility = View.VISIBLE
         } else {
-            binding.btnSubmit.visibility = View.GONE
-            binding.enactTimeBar.hideAction()
+            binding.preventIndulgeSubmit.visibility = View.GONE
+            findViewById<View>(ViewIds.toolbarMore).visibility = View.GONE
         }
 
-        binding.tvUsableTime.text = DateFormatUtil.formatDuration(usableTimeBean?.upUsableTime())
+        binding.settingTimeUsableTime.text = DateFormatUtil.formatDuration(usableTimeBean?.upUsableTime())
     }
 
     /**
@@ -393,7 +394,7 @@ class PreventIndulgeTimeActivity :
             val selected: ArrayList<Int> = arrayListOf()
             // map is used only for its side effect. It collects the week numbers of days that have
             // day control, and these are shown preselected in the batch-delete popup.
-            tempWeeks.map { if (it.isDayControl()) selected.add(it.getCurrentWeek()); }
+            tempWeeks.map { if (it.isDayControl()) selected.add(it.currentWeek); }
 
             val builder = XPopup.Builder(this)
             val selectWeekPopView = SettingWeekPopView(
@@ -407,8 +408,8 @@ class PreventIndulgeTimeActivity :
             ) {
                 presenter.batchDelAntiAddiction(it)
             }
-            builder.a(selectWeekPopView)
-            selectWeekPopView.G()
+            builder.asCustom(selectWeekPopView)
+            selectWeekPopView.show()
         }
     }
 
