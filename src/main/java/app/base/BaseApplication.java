@@ -23,6 +23,7 @@ import app.common.base.util.ProcessUtils;
 
 import java.util.List;
 
+import lib.tool.core.activity.ActivityHolder;
 import okhttp3.Interceptor;
 
 /**
@@ -128,6 +129,7 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(ActivityHolder.INSTANCE);
 
         AppInitializer.init();
         Aria.init(BaseApplication.this);

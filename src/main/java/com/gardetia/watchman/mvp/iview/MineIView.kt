@@ -11,5 +11,5 @@ interface MineIView : MvpView {
     /**
      * 展示用户
      */
-    fun showUser(user: UserInfoBean.User)
+    fun showUser(user: UserInfoBean.User?)
 }

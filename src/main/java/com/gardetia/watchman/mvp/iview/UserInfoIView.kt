@@ -11,7 +11,7 @@ interface UserInfoIView : MvpView {
     /**
      * 展示用户
      */
-    fun showUser(user: UserInfoBean.User)
+    fun showUser(user: UserInfoBean.User?)
 
     /**
      * 更新用户信息失败
@@ -23,7 +23,7 @@ interface UserInfoIView : MvpView {
      */
     fun updateAvatarFailed(message: String)
     /**退出登录成功*/
-    fun onExitLoginSuccess(message: String)
+    fun onExitLoginSuccess(message: String?)
     /**退出登录失败*/
-    fun onExitLoginFailed(message: String)
+    fun onExitLoginFailed(message: String?)
 }

@@ -146,14 +146,14 @@ class VipCenterPresenter : MvpBasePresenter<VipCenterIView>() {
 
     /**
      * With a parsed user, the token is saved only if it is non-null, then the user is saved, the
-     * bean is posted on the bus and the view is updated. Otherwise the view gets
+     * user is posted on the bus and the view is updated. Otherwise the view gets
      * showPaySuccess(null); the dialog is hidden either way.
      */
     private fun refreshUserImpl(response: BaseResponse?) {
         response?.convert(UserInfoBean::class.java)?.let {
             it.token?.let { it1 -> UserSession.saveToken(it1) }
             UserSession.saveUser(it.user)
-            BusHub.getInstance().post(it)
+            BusHub.getInstance().post(it.user)
             ifViewAttached { v ->
                 v.hideProgressDialog()
                 v.showPaySuccess(it)

@@ -25,25 +25,25 @@ class NicknamePopup(
         return R.layout.popup_user_nickname
     }
 
-    override fun n() {
-        super.n()
+    override fun dismiss() {
+        super.dismiss()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         binding = PopupUserNicknameBinding.bind(contentView)
         if (initialNickname == null) {
             binding.titleText.text = "设置昵称"
         } else {
-            binding.etUserNicknameText.setText(initialNickname)
+            binding.nicknameInput.setText(initialNickname)
             binding.titleText.text = "修改昵称"
         }
         // Puts the caret after any prefilled text.
-        binding.etUserNicknameText.setSelection(binding.etUserNicknameText.length())
+        binding.nicknameInput.setSelection(binding.nicknameInput.length())
         // Starts from the prefilled length, e.g. a 5-character nickname shows 5/12; the watcher
         // keeps it current after that.
-        binding.countText.text = "${binding.etUserNicknameText.length()}/12"
-        binding.etUserNicknameText.addTextChangedListener(object :TextWatcher{
+        binding.countText.text = "${binding.nicknameInput.length()}/12"
+        binding.nicknameInput.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -57,18 +57,18 @@ class NicknamePopup(
             }
         })
         binding.buttonsBinding.cancelButton.setOnClickListener {
-            n()
+            dismiss()
         }
         binding.buttonsBinding.confirmButton.setOnClickListener {
             // Trimmed before the check, so input of only spaces is rejected and surrounding spaces
             // never reach callback.
-            val nickname = binding.etUserNicknameText.text.toString().trim()
+            val nickname = binding.nicknameInput.text.toString().trim()
             if (nickname.isBlank()) {
                 ToastUtil.show("昵称不能为空")
                 return@setOnClickListener
             }
             callback(nickname)
-            n()
+            dismiss()
         }
     }
 }

@@ -34,9 +34,9 @@ class PhotoCropActivity : BaseBindActivity<ActivityPhotoCropBinding>() {
             return
         }
         Glide.with(context)
-            .f()
-            .g0(true)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .asBitmap()
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .load(imagePath)
             .into(object :SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -56,10 +56,10 @@ class PhotoCropActivity : BaseBindActivity<ActivityPhotoCropBinding>() {
     }
 
     override fun registerEvents() {
-        binding.closeButton.setOnClickListener {
+        binding.ibClose.setOnClickListener {
             finish()
         }
-        binding.saveButton.setOnClickListener {
+        binding.ibSave.setOnClickListener {
             // The millisecond prefix gives each save its own file in cacheDir, named like
             // <millis>_100.png.
             val tempImageFile = File(cacheDir, "${System.currentTimeMillis()}_100.png")

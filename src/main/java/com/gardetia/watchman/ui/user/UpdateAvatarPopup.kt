@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.core.CenterPopupView
 import com.gardetia.watchman.databinding.PopupUserAvatarBinding
 import com.dorromex.watchman.R
-import g.v.a.b
+import com.tbruyelle.rxpermissions3.RxPermissions
 import kotlin.properties.Delegates
 
 /**
@@ -27,34 +27,34 @@ class UpdateAvatarPopup(
      * the second always with false.
      */
     fun requestPermission(onResult: (Boolean) -> Unit) {
-        b(activity)
-            .n(
+        RxPermissions(activity)
+            .request(
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            .G({
+            .subscribe({
                 onResult(it)
             }, {
                 onResult(false)
             })
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         binding = PopupUserAvatarBinding.bind(contentView)
         // The source is passed on whatever the permission result is
         binding.cameraText.setOnClickListener {
             requestPermission {
                 // The choice is reported before the popup is dismissed.
                 callback(0)
-                n()
+                dismiss()
             }
         }
         binding.galleryText.setOnClickListener {
             requestPermission {
                 callback(1)
-                n()
+                dismiss()
             }
         }
     }

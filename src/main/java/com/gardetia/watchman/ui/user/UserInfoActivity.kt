@@ -18,9 +18,9 @@ import lib.util.navigate
 import app.common.core.util.ToastUtil
 import app.base.bus.BusHub
 import app.user.UserSession
-import imagepicker.ImageSource
-import imagepicker.PickedImage
 import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
 
 @Route(path = "/activity/mine/userinfo")
 class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, ActivityUserInfoBinding>(),
@@ -34,7 +34,7 @@ class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, A
 
   private val easyImage: EasyImage by lazy {
     val builder = EasyImage.Builder(this)
-    return@lazy builder.a()
+    return@lazy builder.build()
   }
 
   override fun bindView(): ActivityUserInfoBinding {
@@ -42,10 +42,10 @@ class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, A
   }
 
   override fun registerEvents() {
-    binding.headLayout.setOnClickListener { onAvatarClick(it) }
-    binding.nameLayout.setOnClickListener { onNicknameClick(it) }
-    binding.phoneLayout.setOnClickListener { onNoopClick(it) }
-    binding.exitLoginText.setOnClickListener { onExitClick(it) }
+    binding.userInfoHeadLayout.setOnClickListener { onAvatarClick(it) }
+    binding.userInfoNameLayout.setOnClickListener { onNicknameClick(it) }
+    binding.userInfoPhoneLayout.setOnClickListener { onNoopClick(it) }
+    binding.userInfoExitLogin.setOnClickListener { onExitClick(it) }
   }
 
   override fun assignViews() {
@@ -62,9 +62,9 @@ class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, A
     UserSession.saveUser(user)
     BusHub.getInstance().post(user)
     binding.apply {
-      userInfoHead.loadImage(user.avatar, circle = true)
-      nameText.text = user.username
-      phoneText.text = user.mobile
+      userInfoHead.loadImage(user.avatar, isCircle = true)
+      userInfoName.text = user.name.ifEmpty { user.username }
+      userInfoPhone.text = user.mobile
     }
   }
 
@@ -79,8 +79,9 @@ class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, A
   override fun onExitLoginSuccess(msg: String?) {
     ToastUtil.show(R.string.user_info_exit_login_success, this)
     UserSession.logout("user-info-button-exit")
-    // Asks for the existing task to be cleared so Back does not return to this logged-out screen.
-    navigateWithPostcard("/activity/loginHome", this) { it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK) }
+    // Clears the existing task so Back does not return to this logged-out screen (CLEAR_TASK takes
+    // effect only with NEW_TASK).
+    navigateWithCallback("/activity/loginHome", this, { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) })
   }
 
   override fun updateAvatarFailed(errorMsg: String) {
@@ -91,21 +92,21 @@ class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, A
     val popup: BasePopupView = UpdateAvatarPopup(this@UserInfoActivity) { index ->
       when (index) {
         // Only popup choices 0 and 1 do anything; any other index is ignored.
-        0 -> easyImage.i(this@UserInfoActivity)
-        1 -> easyImage.j(this@UserInfoActivity)
+        0 -> easyImage.openCameraForImage(this@UserInfoActivity)
+        1 -> easyImage.openGallery(this@UserInfoActivity)
       }
     }
-    XPopup.Builder(this@UserInfoActivity).a(popup)
-    popup.G()
+    XPopup.Builder(this@UserInfoActivity).asCustom(popup)
+    popup.show()
   }
 
   private fun showNicknamePopup() {
     val popup: BasePopupView =
-      NicknamePopup(this@UserInfoActivity, binding.nameText.text.toString()) { nickname ->
+      NicknamePopup(this@UserInfoActivity, binding.userInfoName.text.toString()) { nickname ->
         presenter.updateName(mapOf(Pair("name", nickname)))
       }
-    XPopup.Builder(this@UserInfoActivity).a(popup)
-    popup.G()
+    XPopup.Builder(this@UserInfoActivity).asCustom(popup)
+    popup.show()
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -118,23 +119,22 @@ class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, A
       }
       return
     }
-    easyImage.c(requestCode, resultCode, data, this, object : EasyImage.b {
-      override fun b(imageFiles: Array<out PickedImage>, source: ImageSource) {
+    easyImage.handleActivityResult(requestCode, resultCode, data, this, object : EasyImage.Callbacks {
+      override fun onMediaFilesPicked(imageFiles: Array<out MediaFile>, source: MediaSource) {
         // Only the first picked file is used. Its path goes to the crop screen as "imagePath", and
         // the crop result comes back under this.requestCode.
         imageFiles[0]?.file.let {
-          navigateForResult(
-            "/activity/photoCrop", this@UserInfoActivity.requestCode, this@UserInfoActivity
-          ) { postcard ->
+          navigateWithCallback(
+            "/activity/photoCrop", this@UserInfoActivity, { postcard ->
             postcard.withString("imagePath", it!!.absolutePath)
-          }
+          }, requestCode = this@UserInfoActivity.requestCode)
         }
       }
 
-      override fun a(error: Throwable, source: ImageSource) {
+      override fun onImagePickerError(error: Throwable, source: MediaSource) {
       }
 
-      override fun c(source: ImageSource) {
+      override fun onCanceled(source: MediaSource) {
       }
 
     })

@@ -28,7 +28,7 @@ import com.dorromex.watchman.R
 import app.base.span.UrlClickSpan
 import app.user.StatusBarUtils
 import app.user.UserSession
-import lib.util.dpToPxWithAppContext
+import com.blankj.utilcode.util.SizeUtils
 import lib.util.navigate
 import app.common.core.util.ToastUtil
 import java.math.BigDecimal
@@ -47,40 +47,40 @@ class VipCenterActivity : BaseMVPBindActivity<VipCenterIView, VipCenterPresenter
     return ActivityVipCenterBinding.inflate(layoutInflater)
   }
 
-  override fun initImmersionBar(): ImmersionBar {
+  override fun initImmersionBar(): ImmersionBar? {
     return super.initImmersionBar()
   }
 
   override fun registerEvents() {
     // 注册点击事件
-    paymentAdapter.e0 { adapter, view, position ->
+    paymentAdapter.setOnItemClickListener { adapter, view, position ->
       onProductSelected(adapter, view, position)
     }
-    productAdapter.setListener(object : ProductAdapter.OnItemSelectListener {
+    productAdapter.listener = object : ProductAdapter.OnItemSelectListener {
       override fun onItemSelected(bean: ProductItemBean?) {
         if (bean != null) {
           // Each selection rewrites all three price texts. A null bean blanks them with empty
           // arguments instead of leaving the previous product's values.
-          binding.payButton.text = resources.getString(
+          binding.vipCenterOpenPayMoneyButton.text = resources.getString(
             R.string.vip_center_open_button_text, bean.present_price
           )
-          binding.payMoneyText.text = resources.getString(R.string.vip_center_open_money_hint, bean.original_price)
+          binding.vipCenterOpenPayMoney.text = resources.getString(R.string.vip_center_open_money_hint, bean.original_price)
 
           // The saving is the original price minus the present price, e.g. 30 and 25 give 5.
           val money = BigDecimal(bean.original_price).subtract(BigDecimal(bean.present_price))
 
-          binding.saveMoneyText.text = resources.getString(R.string.vip_center_open_save_hint, money.toString())
+          binding.vipCenterOpenPaySaveMoney.text = resources.getString(R.string.vip_center_open_save_hint, money.toString())
         }else{
-          binding.payButton.text = resources.getString(
+          binding.vipCenterOpenPayMoneyButton.text = resources.getString(
             R.string.vip_center_open_button_text, ""
           )
-          binding.payMoneyText.text = resources.getString(R.string.vip_center_open_money_hint, "")
+          binding.vipCenterOpenPayMoney.text = resources.getString(R.string.vip_center_open_money_hint, "")
 
-          binding.saveMoneyText.text = resources.getString(R.string.vip_center_open_save_hint, "")
+          binding.vipCenterOpenPaySaveMoney.text = resources.getString(R.string.vip_center_open_save_hint, "")
         }
       }
-    })
-    binding.payButton.setOnClickListener { onPayClick(it) }
+    }
+    binding.vipCenterOpenPayMoneyButton.setOnClickListener { onPayClick(it) }
   }
 
   override fun assignViews() {
@@ -100,18 +100,18 @@ class VipCenterActivity : BaseMVPBindActivity<VipCenterIView, VipCenterPresenter
     }
     binding.vipCenterTitle.appBarLinear.visibility = View.GONE
 
-    binding.vipCenterTitle.toolbar.setBackgroundColor(Color.TRANSPARENT)
+    binding.vipCenterTitle.toolBar.setBackgroundColor(Color.TRANSPARENT)
     StatusBarUtils.fitStatusBar(this, binding.vipCenterTitle.appBarLayout)
 
-    binding.vipRecycler.adapter = productAdapter
-    binding.vipRecycler.addItemDecoration(
+    binding.vipCenterRecycler.adapter = productAdapter
+    binding.vipCenterRecycler.addItemDecoration(
       LinearMarginDecoration(
-        leftMargin = DensityUtil.dp2px(12f), rightMargin = DensityUtil.dp2px(12f), orientation = 0
+        marginLeft = SizeUtils.dp2px(12f), marginRight = SizeUtils.dp2px(12f), orientation = 0
       )
     )
 
-    binding.paymentRecycler.adapter = paymentAdapter
-    binding.paymentRecycler.addItemDecoration(ColorDividerDecoration(this, false))
+    binding.vipCenterPaymentRecycler.adapter = paymentAdapter
+    binding.vipCenterPaymentRecycler.addItemDecoration(ColorDividerDecoration(this, false))
 
     // Inflate listeners must be set before showUserInfo runs. Making a ViewStub VISIBLE inflates
     // it on the spot, and the binding has to be captured before showUserInfo fills the inflated
@@ -144,9 +144,9 @@ class VipCenterActivity : BaseMVPBindActivity<VipCenterIView, VipCenterPresenter
     val end = spanText.length
     if (url != null) {
       spanText.setSpan(UrlClickSpan(url), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-      binding.agreementText.text = spanText
+      binding.vipCenterPayAgreement.text = spanText
       // 这里一定要设置
-      binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
+      binding.vipCenterPayAgreement.movementMethod = LinkMovementMethod.getInstance()
     }
   }
 
@@ -169,7 +169,7 @@ class VipCenterActivity : BaseMVPBindActivity<VipCenterIView, VipCenterPresenter
 
   private fun onProductSelected(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     // Clicks in the payment list select the tapped payment by position.
-    paymentAdapter.setSelectedPosition(position)
+    paymentAdapter.selectedPosition = position
   }
 
   private fun onPayClick(view: View) {
@@ -196,7 +196,7 @@ class VipCenterActivity : BaseMVPBindActivity<VipCenterIView, VipCenterPresenter
         // vipBinding is null until its stub has inflated, so these safe calls skip the fill before
         // inflation.
         vipBinding?.vipButton?.text = user.getVipButText(context)
-        vipBinding?.userName?.text = user.name
+        vipBinding?.userName?.text = user.name.ifEmpty { user.username }
         vipBinding?.userVipTime?.text = context?.getString(R.string.mine_tab_user_vip_time_text, user.vip_time)
         vipBinding?.vipButton?.setOnClickListener { onVipButtonClick(it) }
       } else {
@@ -208,8 +208,8 @@ class VipCenterActivity : BaseMVPBindActivity<VipCenterIView, VipCenterPresenter
   }
 
   override fun showProductData(productBean: ProductBean) {
-    productAdapter.Y(productBean.product)
-    paymentAdapter.Y(productBean.payment)
+    productAdapter.setList(productBean.product)
+    paymentAdapter.setList(productBean.payment)
     showMembershipAgreement(productBean.service)
   }
 
@@ -233,11 +233,11 @@ class VipCenterActivity : BaseMVPBindActivity<VipCenterIView, VipCenterPresenter
   private fun submitOrder() {
     // -1 means nothing is selected. The product is checked first, so its message wins when neither
     // is chosen. If either selected item is null, no order is sent.
-    if (productAdapter.getSelectedPosition() == -1) {
+    if (productAdapter.selectedPosition == -1) {
       ToastUtil.show("请选择套餐")
       return
     }
-    if (paymentAdapter.getSelectedPosition() == -1) {
+    if (paymentAdapter.selectedPosition == -1) {
       ToastUtil.show("请选择支付方式")
       return
     }

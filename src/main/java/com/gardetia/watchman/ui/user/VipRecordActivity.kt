@@ -10,7 +10,7 @@ import com.gardetia.watchman.mvp.iview.VipRecordIView
 import com.gardetia.watchman.mvp.presenter.VipRecordPresenter
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import com.dorromex.watchman.R
-import g.u.a.b.d.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Data is loaded in pages. reqData(true) starts again from the first page and reqData(false)
@@ -34,9 +34,9 @@ class VipRecordActivity : BaseMVPBindActivity<VipRecordIView, VipRecordPresenter
 
     override fun assignViews() {
         setToobarTitle(R.string.vip_record_title)
-        binding.loadingLayout.k()
+        binding.loadingLayout.showLoading()
         binding.recycler.adapter = adapter
-        binding.refreshLayout.z(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // The first load uses the refresh path, so the list is replaced rather than appended.
         presenter.reqData(true)
 
@@ -45,9 +45,9 @@ class VipRecordActivity : BaseMVPBindActivity<VipRecordIView, VipRecordPresenter
     override fun bindView(): ActivityVipRecordBinding = ActivityVipRecordBinding.inflate(layoutInflater)
 
     override fun registerEvents() {
-        binding.refreshLayout.C(this::onRefresh)
-        binding.refreshLayout.B(this::onLoadMore)
-        binding.loadingLayout.d(this::onRetryClick)
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh)
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
+        binding.loadingLayout.setOnEmptyButtonClick(this::onRetryClick)
     }
 
     override fun showData(refresh: Boolean, list: List<OrderDetailBean>) {
@@ -55,14 +55,14 @@ class VipRecordActivity : BaseMVPBindActivity<VipRecordIView, VipRecordPresenter
         // The empty check uses the adapter's total count after the merge, so a load-more page with
         // no rows keeps the existing rows visible.
         if (adapter.itemCount <= 0) showEmptyView() else showContentView()
-        binding.refreshLayout.o()
-        binding.refreshLayout.j()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun setHasMore(hasMore: Boolean) {
         // These two calls always receive opposite values of hasMore.
-        binding.refreshLayout.A(!hasMore)
-        binding.refreshLayout.z(hasMore)
+        binding.refreshLayout.setNoMoreData(!hasMore)
+        binding.refreshLayout.setEnableLoadMore(hasMore)
     }
 
     private fun onRetryClick(view: View) {
@@ -71,11 +71,11 @@ class VipRecordActivity : BaseMVPBindActivity<VipRecordIView, VipRecordPresenter
         presenter.reqData(true)
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         presenter.reqData(true)
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         presenter.reqData(false)
     }
 

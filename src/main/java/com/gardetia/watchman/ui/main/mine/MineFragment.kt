@@ -15,8 +15,7 @@ import com.dorromex.baselib.base.mvp.bind.BaseMVPBindFragment
 import com.dorromex.watchman.R
 import lib.util.navigate
 import lib.common.base.ext.loadImage
-import app.common.core.ext.requireNotNullStringR
-import app.common.core.ext.setOnViewClickListener
+import app.common.core.util.StringResUtil
 import app.user.StatusBarUtils
 import app.user.UserSession
 
@@ -92,7 +91,7 @@ class MineFragment: BaseMVPBindFragment<MineIView, MinePresenter, FragmentMineBi
     override fun assignViews(view: View) {
 
         // 设置状态栏
-        StatusBarUtils.fitStatusBar(view.context, binding?.headTopView)
+        StatusBarUtils.fitStatusBar(view.context, binding?.mineHeadTopView)
 
         loadUserState()
     }
@@ -118,17 +117,17 @@ class MineFragment: BaseMVPBindFragment<MineIView, MinePresenter, FragmentMineBi
     override fun registerEvents() {
         binding?.mineHeadUser?.setOnClickListener (::onHeadClick)
 
-        binding?.headUserBg?.setOnClickListener(::onUserInfoClick)
+        binding?.mineHeadUserBg?.setOnClickListener(::onUserInfoClick)
 
-        listBinding?.deviceManagerText?.setOnViewClickListener(::onChildManagerClick)
+        listBinding?.deviceManagerText?.setOnClickListener(::onChildManagerClick)
 
         listBinding?.aboutText?.setOnClickListener(::onAboutClick)
 
-        binding?.tabUserVipBg.setOnViewClickListener(::onVipCenterClick)
+        binding?.mineTabUserVipBg?.setOnClickListener(::onVipCenterClick)
 
-        binding?.rootLayout?.apply {
-            z(false)
-            C(this@MineFragment::onRefresh)
+        binding?.refreshLayout?.apply {
+            setEnableLoadMore(false)
+            setOnRefreshListener(this@MineFragment::onRefresh)
         }
 
         rxBusSubscribe(ExitLoginEvent::class.java) {
@@ -145,21 +144,21 @@ class MineFragment: BaseMVPBindFragment<MineIView, MinePresenter, FragmentMineBi
         // 更新用户信息显示
         binding?.run {
             if (user != null) {
-                mineUserName.text = user.username
+                mineUserName.text = user.name.ifEmpty { user.username }
                 mineHeadUser.loadImage(user.avatar, isCircle = true)
                 mineUserName.visibility = View.VISIBLE
                 mineTabUserTitle.visibility = View.GONE
                 mineNotSubtitle.visibility = View.GONE
                 if (user.isVip){
                     context?.run {
-                        tabUserVipTitle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_mine_user_vip_img),null,null,null)
+                        mineTabUserVipTitle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_mine_user_vip_img),null,null,null)
                     }
-                    tabUserVipButton.text = R.string.mine_tab_user_vip_renew_text.requireNotNullStringR(context)
-                    tabUserVipSubtitle.text = context?.getString(R.string.mine_tab_user_vip_time_text,user.vip_time)
+                    mineTabUserVipButton.text = StringResUtil.getString(R.string.mine_tab_user_vip_renew_text, requireContext())
+                    mineTabUserVipSubtitle.text = context?.getString(R.string.mine_tab_user_vip_time_text,user.vip_time)
                 }else{
-                    tabUserVipButton.text = R.string.mine_tab_user_vip_button_text.requireNotNullStringR(context)
-                    tabUserVipTitle.setCompoundDrawables(null,null,null,null)
-                    tabUserVipSubtitle.text = R.string.mine_tab_user_vip_subtitle.requireNotNullStringR(context)
+                    mineTabUserVipButton.text = StringResUtil.getString(R.string.mine_tab_user_vip_button_text, requireContext())
+                    mineTabUserVipTitle.setCompoundDrawables(null,null,null,null)
+                    mineTabUserVipSubtitle.text = StringResUtil.getString(R.string.mine_tab_user_vip_subtitle, requireContext())
                 }
 
             } else {
@@ -167,9 +166,9 @@ class MineFragment: BaseMVPBindFragment<MineIView, MinePresenter, FragmentMineBi
                 mineHeadUser.setImageResource(R.drawable.icon_not_login_header)
                 mineTabUserTitle.visibility = View.VISIBLE
                 mineNotSubtitle.visibility = View.VISIBLE
-                tabUserVipButton.text = R.string.mine_tab_user_vip_button_text.requireNotNullStringR(context)
-                tabUserVipTitle.setCompoundDrawables(null,null,null,null)
-                tabUserVipSubtitle.text = R.string.mine_tab_user_vip_subtitle.requireNotNullStringR(context)
+                mineTabUserVipButton.text = StringResUtil.getString(R.string.mine_tab_user_vip_button_text, requireContext())
+                mineTabUserVipTitle.setCompoundDrawables(null,null,null,null)
+                mineTabUserVipSubtitle.text = StringResUtil.getString(R.string.mine_tab_user_vip_subtitle, requireContext())
             }
         }
     }
@@ -177,7 +176,7 @@ class MineFragment: BaseMVPBindFragment<MineIView, MinePresenter, FragmentMineBi
 
     override fun showUser(user: UserInfoBean.User?) {
         binding?.run {
-            rootLayout.o()
+            refreshLayout.finishRefresh()
             bindUserInfo(user)
         }
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gardetia.watchman.bean.PaymentBean
 import com.dorromex.watchman.R
-import g.s.a.d.d
+import lib.common.base.ext.loadImage
 
 class PaymentAdapter : BaseQuickAdapter<PaymentBean, BaseViewHolder>(R.layout.listitem_vip_payment) {
     /**
@@ -18,13 +18,13 @@ class PaymentAdapter : BaseQuickAdapter<PaymentBean, BaseViewHolder>(R.layout.li
         // Every row is redrawn so the previously checked row loses its check.
         notifyDataSetChanged()
     }
-    fun getSelectedItem() = A(selectedPosition)
+    fun getSelectedItem() = getItemOrNull(selectedPosition)
 
     override fun convert(holder: BaseViewHolder, item: PaymentBean) {
         val nameView = holder.getView<CheckedTextView>(R.id.tv_payment_name)
         val iconView = holder.getView<ImageView>(R.id.iv_payment_icon)
         nameView.text = item.text
-        iconView.d(item.img)
+        iconView.loadImage(item.img)
         // The checked state follows the row's current adapter position, not the bean itself.
         nameView.isChecked = selectedPosition == holder.bindingAdapterPosition
     }

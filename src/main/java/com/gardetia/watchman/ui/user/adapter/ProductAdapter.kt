@@ -8,7 +8,7 @@ import com.dorromex.watchman.R
 
 class  ProductAdapter: BaseQuickAdapter<ProductItemBean, BaseViewHolder>(R.layout.griditem_product) {
     /**
-     * -1 means no product is selected. getSelectedItem is passed A(-1) in that case.
+     * -1 means no product is selected. getSelectedItem is passed getItemOrNull(-1) in that case.
      */
     var selectedPosition = -1
         set(value) {
@@ -21,7 +21,7 @@ class  ProductAdapter: BaseQuickAdapter<ProductItemBean, BaseViewHolder>(R.layou
 
     init {
         // Forwards the adapter callback to onItemClick, which selects position i.
-        e0 { baseQuickAdapter, view, i ->
+        setOnItemClickListener { baseQuickAdapter, view, i ->
             onItemClick(baseQuickAdapter, view, i)
         }
     }
@@ -37,7 +37,7 @@ class  ProductAdapter: BaseQuickAdapter<ProductItemBean, BaseViewHolder>(R.layou
         selectedPosition = i
     }
 
-    fun getSelectedItem() = A(selectedPosition)
+    fun getSelectedItem() = getItemOrNull(selectedPosition)
 
     override fun convert(holder: BaseViewHolder, item: ProductItemBean) {
         holder.itemView.isSelected = holder.bindingAdapterPosition == selectedPosition

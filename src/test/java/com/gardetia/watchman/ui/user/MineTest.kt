@@ -1,0 +1,158 @@
+package com.gardetia.watchman.ui.user
+
+import TestServer
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.request.AppRequest
+import app.user.UserSession
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.dorromex.baselib.http2.model.BaseResponse
+import com.dorromex.watchman.R
+import com.gardetia.watchman.bean.UserInfoBean
+import com.gardetia.watchman.ui.user.MineFixture.hostMine
+import com.gardetia.watchman.ui.user.MineFixture.signIn
+import com.gardetia.watchman.ui.user.MineFixture.text
+import com.gardetia.watchman.ui.main.mine.MineFragment
+import lib.http.HttpClient
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
+
+/** Sign-in and hosting helpers of the Mine and VIP tests. */
+object MineFixture {
+    /** Sends one request and answers its reply; a failure fails the test. */
+    fun request(send: (HttpClient.RequestCallback) -> Unit): BaseResponse {
+        var done: BaseResponse? = null
+        send(object : HttpClient.RequestCallback() {
+            override fun onSuccess(response: BaseResponse?) { done = response }
+            override fun onFailure(code: Int, msg: String?) = throw AssertionError(msg)
+        })
+        return TestServer.await { done }
+    }
+
+    /** Signs in through the server's SMS code and keeps the session, as the sign-in screen does. */
+    fun signIn(mobile: String) {
+        TestServer.server
+        request { AppRequest.sendSms(mapOf("mobile" to mobile), it) }
+        val bean = request { AppRequest.loginByCode(mapOf("mobile" to mobile, "code" to TestServer.server.smsCode(mobile)), it) }
+            .convert(UserInfoBean::class.java)!!
+        UserSession.saveToken(bean.token!!)
+        UserSession.saveUser(bean.user)
+    }
+
+    /** The Mine tab hosted as the main screen hosts it; answers its root view. */
+    fun hostMine(): View {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val mine = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        return mine.requireView()
+    }
+
+    fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+
+    @Test
+    fun signedInUserSeesTheirNameOnMine() {
+        signIn("13800000811")
+        val mine = hostMine()
+        TestServer.await { mine.text(R.id.mine_user_name).takeIf { it == "138****0811" } }
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.mine_tab_user_title).visibility)
+    }
+
+    @Test
+    fun nicknameMustNotBeEmptyAndTheSetOneIsShownOnUserInfoAndMine() {
+        signIn("13800000812")
+        val mine = hostMine()
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        TestServer.await { info.binding.userInfoName.text.toString().takeIf { it == "138****0812" } }
+
+        info.binding.userInfoNameLayout.performClick()
+        val popup = info.window.decorView
+        popup.findViewById<EditText>(R.id.et_user_nickname_text).setText("  ")
+        popup.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast())
+
+        popup.findViewById<EditText>(R.id.et_user_nickname_text).setText("小明")
+        popup.findViewById<View>(R.id.btn_confirm).performClick()
+        TestServer.await { info.binding.userInfoName.text.toString().takeIf { it == "小明" } }
+        TestServer.await { mine.text(R.id.mine_user_name).takeIf { it == "小明" } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickedImageIsCroppedUploadedAndShown() {
+        signIn("13800000813")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE)
+        val image = File(app.filesDir, "photo.png")
+        image.outputStream().use {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+
+        // Avatar → gallery; the gallery answers with the image file.
+        info.binding.userInfoHeadLayout.performClick()
+        info.window.decorView.findViewById<View>(R.id.tv_user_gallery).performClick()
+        val gallery = shadowOf(info).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        val picked = app.cacheDir.listFiles { f -> f.name.startsWith("picked_") }!!.maxByOrNull { it.lastModified() }!!
+
+        // Route groups are not registered yet, so the crop screen is opened as /activity/photoCrop
+        // would open it (imagePath extra, request 1001); ARouter's own group injects the extra.
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
+        val cropIntent = Intent(info, PhotoCropActivity::class.java).putExtra("imagePath", picked.absolutePath)
+        info.startActivityForResult(cropIntent, 1001)
+        val crop = Robolectric.buildActivity(PhotoCropActivity::class.java, cropIntent).setup().get()
+        TestServer.await { crop.binding.cropImage.croppedImage }
+        crop.binding.ibSave.performClick()
+        val cropped = File(shadowOf(crop).resultIntent.getStringExtra("data")!!)
+        shadowOf(info).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+
+        val avatar = TestServer.await { UserSession.getUser()?.avatar?.takeIf { it.isNotEmpty() } }
+        assertArrayEquals(cropped.readBytes(), URL(avatar).readBytes())
+        // The shown avatar is the uploaded red square, in a circle.
+        TestServer.await { (info.binding.userInfoHead.drawable as? BitmapDrawable)?.bitmap?.takeIf { it.getPixel(it.width / 2, it.height / 2) == Color.RED } }
+    }
+
+    @Test
+    fun signingOutClearsTheSessionAndMineShowsTheGuestCard() {
+        signIn("13800000814")
+        val mine = hostMine()
+        TestServer.await { mine.text(R.id.mine_user_name).takeIf { it == "138****0814" } }
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+
+        info.binding.userInfoExitLogin.performClick()
+        assertEquals("已退出登录", ShadowToast.getTextOfLatestToast())
+        assertFalse(UserSession.isLoggedIn())
+        assertNull(UserSession.getUser())
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.mine_user_name).visibility)
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.mine_tab_user_title).visibility)
+    }
+}
