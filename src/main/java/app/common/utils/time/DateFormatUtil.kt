@@ -26,4 +26,7 @@ object DateFormatUtil {
     }
 
     fun formatMinute(minutes: Long): String = formatDuration(minutes)
+
+    /** Minute of the day → "HH:mm": 510 → "08:30". */
+    fun formatTime(minutes: Long): String = "%02d:%02d".format(minutes / 60, minutes % 60)
 }

@@ -111,9 +111,9 @@ class HomePresenter : MvpBasePresenter<HomeIView>() {
                 navigate(url)
             }
             2 -> {
-                navigateWithCallback("/base/h5", context){
+                navigateWithCallback("/base/h5", context, {
                     it.withString("url",url)
-                }
+                })
             }
         }
     }

@@ -19,25 +19,22 @@ import com.gardetia.watchman.ui.main.home.popup.BottomLockTimePopup
 import com.gardetia.watchman.ui.main.home.popup.TimePeriodPopup
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindFragment
 import com.dorromex.watchman.R
-import g.f.a.c.e_2
-import g.f.a.c.q
+import com.blankj.utilcode.util.ColorUtils.setAlphaComponent
+import com.blankj.utilcode.util.SizeUtils
 import app.watch.core.model.event.DeviceChangedEvent
 import app.watch.core.model.event.RefreshEvent
 import app.watch.core.model.event.UsableTimeChangedEvent
-import app.watch.core.util.bindClick
-import app.watch.core.util.formatTime
+import app.common.utils.time.DateFormatUtil.formatTime
 import lib.common.base.ext.loadImage
 import lib.util.navigate
-import app.watch.core.util.resString
-import app.watch.core.util.resStringOf
-import app.watch.core.util.showPopup
+import app.common.core.util.StringResUtil
 import app.common.core.util.ToastUtil
 import app.common.base.util.ColorUtils
 import app.device.DeviceManager
 import app.user.StatusBarUtils
 import app.user.UserSession
-import g.u.a.b.d.a.f_2
-import g.v.a.b
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 /**
  * Registered under this path so the router can create the fragment by name.
@@ -61,17 +58,17 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
             root.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 onScrollChanged(root, scrollY)
             })
-            root.clDeviceList.bindClick {
+            root.clHomeDeviceList.setOnClickListener {
                 openAddDevice(it)
             }
-            functionAdapter.e0 { _, _, pos ->
+            functionAdapter.setOnItemClickListener { _, _, pos ->
                 onFunctionItemClick(pos)
             }
-            root.llHomeLocktime.bindClick {
+            root.llHomeLocktime.setOnClickListener {
                 onLockClick()
             }
-            root.refreshLayout.z(false)
-            root.refreshLayout.C {
+            root.refreshLayout.setEnableLoadMore(false)
+            root.refreshLayout.setOnRefreshListener {
                 onRefreshLoad(it)
             }
             // Shows the VIP banner from the session user before any user event arrives.
@@ -111,20 +108,20 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
     }
 
     override fun registerEvents() {
-        binding?.tvHomeTimePeriod?.bindClick {
+        binding?.tvHomeTimePeriod?.setOnClickListener {
             onTimeListClick()
         }
-        binding?.llHomeWallow?.bindClick {
+        binding?.llHomeWallow?.setOnClickListener {
             onPreventIndulgeClick()
         }
-        binding?.homeHeadQrCode?.bindClick {
+        binding?.homeHeadQrCode?.setOnClickListener {
             onScanClick()
         }
 
-        binding?.tvHomeDeviceName?.bindClick {
+        binding?.tvHomeDeviceName?.setOnClickListener {
             showDevicePopup(it)
         }
-        binding?.flVipRemind?.bindClick {
+        binding?.flVipRemind?.setOnClickListener {
             openVipCenter(it)
         }
         rxBusSubscribe(RefreshEvent::class.java) {
@@ -145,9 +142,9 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
     }
 
     private fun showDevicePopup(it: View?) {
-        requireActivity().showPopup(
+        XPopup.Builder(requireContext()).asCustom(
             BottomDevicePopup(requireContext())
-        )
+        ).show()
     }
 
     private fun onUserUpdated(it: UserInfoBean.User?) {
@@ -190,16 +187,16 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
                 it.tvHomeDeviceName.visibility = View.VISIBLE
                 it.tvHomeAddDevice.visibility = View.VISIBLE
                 it.tvHomeDeviceName.text = bean.name
-                if (bean.isWatchOpen) {
-                    it.tvHomeAddDevice.text = R.string.home_device_watching.resString()
+                if (bean.isWatchOpen()) {
+                    it.tvHomeAddDevice.text = StringResUtil.getString(R.string.home_device_watching, requireContext())
                 } else {
-                    it.tvHomeAddDevice.text = R.string.home_device_bind_title.resString()
+                    it.tvHomeAddDevice.text = StringResUtil.getString(R.string.home_device_bind_title, requireContext())
                 }
             }
         } else {
             binding?.let {
                 it.tvHomeDeviceName.visibility = View.GONE
-                it.tvHomeAddDevice.text = R.string.home_device_bind_title.resString()
+                it.tvHomeAddDevice.text = StringResUtil.getString(R.string.home_device_bind_title, requireContext())
             }
         }
         // The config is refetched whether or not a device is bound, because the time and lock
@@ -207,7 +204,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
         presenter.getConfig()
     }
 
-    private fun onRefreshLoad(it: f_2) {
+    private fun onRefreshLoad(it: RefreshLayout) {
         presenter.getConfig()
     }
 
@@ -217,11 +214,11 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
             presenter.homeConfigBean?.let { bean ->
                 bean.time?.list?.let { list ->
                     if (list.isNotEmpty()) {
-                        requireActivity().showPopup(
+                        XPopup.Builder(requireContext()).asCustom(
                             TimePeriodPopup(requireContext(), list.map {
                                 "${formatTime(it.start)}-${formatTime(it.end)}"
                             })
-                        )
+                        ).show()
                     }
                 }
             }
@@ -230,7 +227,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
 
     private fun onPreventIndulgeClick() {
         withBoundDevice {
-            "/activity/home/preventIndulgeTime".navigateWithContext(context)
+            navigate("/activity/home/preventIndulgeTime", context)
         }
     }
 
@@ -239,9 +236,9 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
     }
 
     private fun requestCamera() {
-        b(this)
-            .n(Manifest.permission.CAMERA)
-            .G({
+        RxPermissions(this)
+            .request(Manifest.permission.CAMERA)
+            .subscribe({
                 onCameraGranted(it)
             }, {
                 onCameraError(it)
@@ -249,7 +246,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
     }
 
     private fun onCameraGranted(it: Boolean) {
-        navigate("/activity/qrCode")
+        if (it) navigate("/activity/qrCode")
     }
 
     private fun onCameraError(it: Throwable) {
@@ -260,11 +257,11 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
      */
     private fun onScrollChanged(binding: FragmentHomeBinding, scrollY: Int) {
         val color = ColorUtils.getColor(R.color.color_2F80ED)
-        if (scrollY <= q.a(200f)) {
-            // Runs from 0 at the top to 1 at the q.a(200f) threshold, so scrolling halfway gives
+        if (scrollY <= SizeUtils.dp2px(200f)) {
+            // Runs from 0 at the top to 1 at the 200dp threshold, so scrolling halfway gives
             // 0.5.
-            val fraction: Float = scrollY / q.a(200f).toFloat()
-            val blendColor = e_2.a(
+            val fraction: Float = scrollY / SizeUtils.dp2px(200f).toFloat()
+            val blendColor = setAlphaComponent(
                 color,
                 fraction
             )
@@ -296,17 +293,17 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
                     .asCustom(
                         AlertPopupView(
                             context = requireContext(),
-                            content = R.string.temp_lock_screen_close_text.resString(),
+                            message = StringResUtil.getString(R.string.temp_lock_screen_close_text, requireContext()),
                             onConfirm = { presenter.unlockScreen() }
                         )
                     )
-                    .G()
+                    .show()
             } else {
-                requireActivity().showPopup(
+                XPopup.Builder(requireContext()).asCustom(
                     BottomLockTimePopup(requireContext()) { hour, minute ->
-                        presenter.lockScreen(hour * 60 + minute)
+                        presenter.lockScreen((hour * 60 + minute).toLong())
                     }
-                )
+                ).show()
             }
         }
     }
@@ -315,9 +312,9 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
         binding?.apply {
             // configFailed runs the same pair, so success and failure leave refreshLayout in the
             // same state.
-            refreshLayout.o()
-            refreshLayout.j()
-            functionAdapter.Y(config.module)
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
+            functionAdapter.setList(config.module)
             val reward = config.reward
             if (reward == null) {
                 ivHomeReward.visibility = View.GONE
@@ -334,7 +331,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
             }
 
             // Counts as false when no device is bound.
-            val watchOpen = DeviceManager.getCurrentDevice()?.isWatchOpen == true
+            val watchOpen = DeviceManager.getCurrentDevice()?.isWatchOpen() == true
             if (watchOpen) {
                 // Any status other than 0 or 1 leaves the wallow views as the last config set
                 // them.
@@ -343,8 +340,8 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
                         tvHomeWallowSmall.visibility = View.GONE
                         tvHomeWallowBig.visibility = View.VISIBLE
                         tvHomeWallowBig.textSize = 16f
-                        tvHomeWallowBig.text = R.string.wallow_time.resString()
-                        tvHomeTimePeriod.text = R.string.home_time_enable_full.resString()
+                        tvHomeWallowBig.text = StringResUtil.getString(R.string.wallow_time, requireContext())
+                        tvHomeTimePeriod.text = StringResUtil.getString(R.string.home_time_enable_full, requireContext())
                     }
                     1 -> {
                         val timeList = config.time?.list
@@ -353,8 +350,8 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
                             tvHomeWallowSmall.visibility = View.GONE
                             tvHomeWallowBig.visibility = View.VISIBLE
                             tvHomeWallowBig.textSize = 16f
-                            tvHomeWallowBig.text = R.string.wallow_time.resString()
-                            tvHomeTimePeriod.text = R.string.home_time_disable.resString()
+                            tvHomeWallowBig.text = StringResUtil.getString(R.string.wallow_time, requireContext())
+                            tvHomeTimePeriod.text = StringResUtil.getString(R.string.home_time_disable, requireContext())
                         } else {
                             tvHomeWallowSmall.visibility = View.VISIBLE
                             tvHomeWallowBig.visibility = View.VISIBLE
@@ -388,8 +385,8 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
                 tvHomeWallowSmall.visibility = View.GONE
                 tvHomeWallowBig.visibility = View.VISIBLE
                 tvHomeWallowBig.textSize = 16f
-                tvHomeWallowBig.text = R.string.wallow_time.resString()
-                tvHomeTimePeriod.text = R.string.home_time_disable.resString()
+                tvHomeWallowBig.text = StringResUtil.getString(R.string.wallow_time, requireContext())
+                tvHomeTimePeriod.text = StringResUtil.getString(R.string.home_time_disable, requireContext())
                 // With watching off, the lock countdown is reset to its idle state.
                 presenter.startTimer(0)
             }
@@ -402,8 +399,8 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
 
     override fun configFailed() {
         binding?.refreshLayout?.run {
-            o()
-            j()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
@@ -414,7 +411,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
             if (time <= 0) {
                 tvHomeLockSmall.visibility = View.GONE
                 tvHomeLockBig.visibility = View.VISIBLE
-                tvHomeLockBig.text = R.string.temp_lock_screen.resStringOf(requireContext())
+                tvHomeLockBig.text = StringResUtil.getString(R.string.temp_lock_screen, requireContext())
                 tvHomeLockBig.textSize = 16f
             } else {
                 tvHomeLockSmall.visibility = View.VISIBLE
@@ -456,12 +453,12 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
                     AlertPopupView(
                         context = requireContext(),
                         iconRes = R.drawable.ic_device_black,
-                        content = "请绑定设备后使用哦",
-                        confirmButtonText = "去绑定",
+                        message = "请绑定设备后使用哦",
+                        confirmText = "去绑定",
                         onConfirm = { requestCamera() }
                     )
                 )
-                .G()
+                .show()
         }
 
     }

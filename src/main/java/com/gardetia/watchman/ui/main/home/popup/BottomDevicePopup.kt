@@ -22,7 +22,7 @@ class BottomDevicePopup(context: Context) : BottomPopupView(context) {
     private var binding: PopupHomeBottomDeviceBinding? = null
 
     private fun onCloseClick(v: View) {
-        n()
+        dismiss()
     }
 
     private fun onUnbindClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -32,7 +32,7 @@ class BottomDevicePopup(context: Context) : BottomPopupView(context) {
             R.id.tv_device_unbind -> {
                 val userDeviceBean = deviceAdapter.getItem(position)
                 DeviceManager.changeDeviceStatus(userDeviceBean.id){
-                    k(500)
+                    delayDismiss(500)
                 }
             }
         }
@@ -45,7 +45,7 @@ class BottomDevicePopup(context: Context) : BottomPopupView(context) {
         DeviceManager.saveDeviceId(userDeviceBean.id)
         deviceAdapter.notifyDataSetChanged()
 
-        k(500)
+        delayDismiss(500)
     }
 
     private fun onDeviceEvent(event: RefreshEvent){
@@ -56,27 +56,27 @@ class BottomDevicePopup(context: Context) : BottomPopupView(context) {
 
     override fun onDestroy() {
         binding = null
-        // Pairs with the register in x(), so RefreshEvent no longer reaches onDeviceEvent after
+        // Pairs with the register in onCreate(), so RefreshEvent no longer reaches onDeviceEvent after
         // destroy.
         BusHub.getInstance().unsubscribe(this)
 
         super.onDestroy()
     }
 
-    override fun x() {
-        super.x()
-        binding = PopupHomeBottomDeviceBinding.bind(u)
+    override fun onCreate() {
+        super.onCreate()
+        binding = PopupHomeBottomDeviceBinding.bind(popupImplView)
 
         binding?.run {
             recyclerDevice.adapter = deviceAdapter
             recyclerDevice.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
-            deviceAdapter.Y(DeviceManager.getDevices())
+            deviceAdapter.setList(DeviceManager.getDevices())
             cancelText.setOnClickListener(::onCloseClick)
         }
 
-        deviceAdapter.f(R.id.tv_device_unbind)
-        deviceAdapter.b0(::onUnbindClick)
-        deviceAdapter.e0(::onItemClick)
+        deviceAdapter.addChildClickViewIds(R.id.tv_device_unbind)
+        deviceAdapter.setOnItemChildClickListener(::onUnbindClick)
+        deviceAdapter.setOnItemClickListener(::onItemClick)
 
         // 注册事件监听，销毁时注销
         BusHub.getInstance().subscribe(this, RefreshEvent::class.java) { onDeviceEvent(it) }

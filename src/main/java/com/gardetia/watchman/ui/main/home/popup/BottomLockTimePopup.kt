@@ -22,7 +22,7 @@ class BottomLockTimePopup(context: Context, private val onTimeSet: ((hour: Int, 
     }
 
     private fun onCloseClick(v: View) {
-        n()
+        dismiss()
     }
 
     private fun onConfirmClick(v: View) {
@@ -30,9 +30,9 @@ class BottomLockTimePopup(context: Context, private val onTimeSet: ((hour: Int, 
         // were built with i * 5, so index 5 holds 25.
         val hour = binding.hourPicker.currentValue.value()
         val minute = binding.minutePicker.currentValue.value()
-        // With no onTimeSet nothing is reported, but n() still runs.
+        // With no onTimeSet nothing is reported, but dismiss() still runs.
         onTimeSet?.invoke(hour, minute)
-        n()
+        dismiss()
     }
 
     /**
@@ -40,9 +40,9 @@ class BottomLockTimePopup(context: Context, private val onTimeSet: ((hour: Int, 
      * an Int.
      */
     @SuppressLint("StringFormatMatches")
-    override fun A() {
-        super.A()
-        binding = PopupHomeSetLocktimeBinding.bind(u)
+    override fun onCreate() {
+        super.onCreate()
+        binding = PopupHomeSetLocktimeBinding.bind(popupImplView)
         
         // 设置数值变化监听
         binding.hourPicker.setOnValueChangedListener(::onHourChanged)

@@ -8,7 +8,7 @@ import com.dorromex.watchman.R
 
 class DeviceAdapter : BaseQuickAdapter<UserDeviceBean, BaseViewHolder>(R.layout.listitem_home_device) {
 
-    override fun k(holder: BaseViewHolder, item: UserDeviceBean) {
+    override fun convert(holder: BaseViewHolder, item: UserDeviceBean) {
         holder.setText(R.id.tv_device_name, item.name)
 
         val deviceId = DeviceManager.getDeviceId()
@@ -22,7 +22,7 @@ class DeviceAdapter : BaseQuickAdapter<UserDeviceBean, BaseViewHolder>(R.layout.
 
         holder.setText(
             R.id.tv_device_unbind,
-            if (item.isWatchOpen) R.string.home_device_stop_watch else R.string.home_device_start_watch
+            if (item.isWatchOpen()) R.string.home_device_stop_watch else R.string.home_device_start_watch
         )
         holder.setVisible(R.id.tv_device_unbind, true)
     }

@@ -19,26 +19,26 @@ class TimePeriodPopup(
 
     val adapter: BaseQuickAdapter<String, BaseViewHolder> =
         object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.griditem_home_time_period) {
-            override fun k(holder: BaseViewHolder, item: String) {
+            override fun convert(holder: BaseViewHolder, item: String) {
                 // Each string is shown as given in the text1 view of the grid item.
                 holder.setText(android.R.id.text1, item)
             }
         }
 
-    override fun A() {
-        super.A()
-        binding = PopupHomeTimePeriodBinding.bind(x)
+    override fun onCreate() {
+        super.onCreate()
+        binding = PopupHomeTimePeriodBinding.bind(contentView)
         binding.timePeriodRecycler.adapter = adapter
         binding.timePeriodRecycler.addItemDecoration(
             GridMarginDecoration(
-                horizontal = DensityUtil.dp2px(20f),
-                vertical = DensityUtil.dp2px(14f),
+                horizontal = dpToPxWithAppContext(20),
+                vertical = dpToPxWithAppContext(14),
                 spanSizeLookup = SpanSizeLookup()
             )
         )
         // Items appear in the order of list, without sorting or filtering.
-        adapter.Y(list)
-        binding.closeIcon.setOnClickListener { n() }
+        adapter.setList(list)
+        binding.closeIcon.setOnClickListener { dismiss() }
     }
 
 
