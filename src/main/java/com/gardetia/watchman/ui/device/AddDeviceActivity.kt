@@ -12,7 +12,8 @@ import app.device.DeviceManager
 import app.user.StatusBarUtils
 import app.watch.core.model.event.RefreshEvent
 import lib.util.navigate
-import g.v.a.b
+import lib.util.navigateWithCallback
+import com.tbruyelle.rxpermissions3.RxPermissions
 import app.base.bus.BusHub
 import app.common.base.util.ColorUtils
 
@@ -50,11 +51,12 @@ class AddDeviceActivity : BaseBindActivity<ActivityDeviceAddBinding>() {
      * 权限申请结果回调
      */
     fun onCameraPermissionResult(granted: Boolean) {
+        if (!granted) return
         // 跳转到扫码页面
-        RouteNavigator.navigateForResult(
+        navigateWithCallback(
             "/activity/qrCode",
-            1000,
-            this
+            this,
+            requestCode = 1000
         )
     }
 
@@ -63,17 +65,17 @@ class AddDeviceActivity : BaseBindActivity<ActivityDeviceAddBinding>() {
     }
 
     override fun assignViews() {
-        val binding = getBinding()
+        val binding = this.binding
 
         setTitle(ColorUtils.getString(R.string.home_device_bind_title))
 
-        StatusBarUtils.fitStatusBar(this, binding.toolbarBinding.statusBarView)
+        StatusBarUtils.fitStatusBar(this, binding.addDeviceTitleLayout.root)
 
         // 设置帮助点击
-        binding.helpText.setOnClickListener(::onHelpClick)
+        binding.tvDeviceComputerHelp.setOnClickListener(::onHelpClick)
 
         // 设置扫码点击
-        binding.addImage.setOnClickListener(::onScanClick)
+        binding.ivDeviceComputerAdd.setOnClickListener(::onScanClick)
 
         // 配置 RecyclerView
         binding.recyclerDeviceComputer.adapter = computerAdapter
@@ -90,8 +92,8 @@ class AddDeviceActivity : BaseBindActivity<ActivityDeviceAddBinding>() {
      * 更新设备列表
      */
     private fun updateComputerList() {
-        val binding = getBinding()
-        computerAdapter.Y(DeviceManager.getDevices())
+        val binding = this.binding
+        computerAdapter.setList(DeviceManager.getDevices())
         
         // 根据设备列表是否为空，显示/隐藏 RecyclerView 和分隔线
         val devices = DeviceManager.getDevices()
@@ -132,8 +134,8 @@ class AddDeviceActivity : BaseBindActivity<ActivityDeviceAddBinding>() {
      * 请求相机权限
      */
     private fun requestCameraPermission() {
-        val requester = b(this)
-        requester.n(Manifest.permission.CAMERA).F { granted ->
+        val requester = RxPermissions(this)
+        requester.request(Manifest.permission.CAMERA).subscribe { granted ->
             onCameraPermissionResult(granted)
         }
     }

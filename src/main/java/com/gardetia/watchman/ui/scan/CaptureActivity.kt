@@ -22,8 +22,8 @@ import com.dorromex.baselib.base.mvp.bind.BaseBindActivity
 import com.dorromex.watchman.R
 import app.device.DeviceManager
 import app.base.bus.BusHub
-import g.f.a.c.q
-import g.f.a.c.f_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.FileIOUtils
 import app.common.core.util.ToastUtil
 import com.blankj.utilcode.util.GsonUtils
 import io.reactivex.rxjava3.core.Observable
@@ -76,7 +76,7 @@ class CaptureActivity : BaseBindActivity<ActivityCaptureBinding>(), OnCaptureCal
             .supportVerticalCode(false)// 不支持扫垂直条码
             .supportLuminanceInvert(true)// 支持识别反色(黑白反色)码
             .continuousScan(continuousScan) // 是否开启连扫
-        binding.flashlightImage.setOnClickListener(View.OnClickListener { v: View ->
+        binding.ivFlashlight.setOnClickListener(View.OnClickListener { v: View ->
             // 切换闪光灯
             captureHelper!!.cameraManager.setTorch(!torchOn)
         })
@@ -99,7 +99,7 @@ class CaptureActivity : BaseBindActivity<ActivityCaptureBinding>(), OnCaptureCal
 
     /**
      * After every layout pass, this reads the viewfinder's private "frame" field and moves its top
-     * and bottom edges to the q.a values. If the field cannot be found, the library's default
+     * and bottom edges to the dp2px values. If the field cannot be found, the library's default
      * frame stays.
      */
     override fun onGlobalLayout() {
@@ -109,8 +109,8 @@ class CaptureActivity : BaseBindActivity<ActivityCaptureBinding>(), OnCaptureCal
         if (getPrivateField<Rect>(ViewfinderView::class.java, instance, "frame").also {
                 frame = it
             } != null) {
-            frame!!.top = q.a(140f)
-            frame!!.bottom = q.a(400f)
+            frame!!.top = SizeUtils.dp2px(140f)
+            frame!!.bottom = SizeUtils.dp2px(400f)
         }
 
     }
@@ -214,13 +214,13 @@ class CaptureActivity : BaseBindActivity<ActivityCaptureBinding>(), OnCaptureCal
             intent.putExtra("data", result)
             setResult(RESULT_OK, intent)
             val type = object : TypeToken<QrCodeEvent>() {}.type
-            val qrCodeEvent = GsonUtils.fromJson<QrCodeEvent>(result,
+            val qrCodeEvent = runCatching { GsonUtils.fromJson<QrCodeEvent>(result,
                 type
-            )
+            ) }.getOrNull()
             qrCodeEvent?.also {
                 // The activity finishes only inside the bindDevice callback, after the event is
                 // posted and the toast is shown.
-                DeviceManager.bindDevice(it.number) {
+                DeviceManager.bindDevice(it.number, it.type) {
                     BusHub.getInstance().post(qrCodeEvent)
                     ToastUtil.show(R.string.device_bind_success,this)
                     finish()
@@ -243,8 +243,8 @@ class CaptureActivity : BaseBindActivity<ActivityCaptureBinding>(), OnCaptureCal
             // whatever the source format.
             val fileName = System.currentTimeMillis().toString() + ".jpg"
             val file = File(cacheDir, fileName)
-            // A false result from f_2.a gives an empty path.
-            if (f_2.a(file, inputStream)) {
+            // A false result from writeFileFromIS gives an empty path.
+            if (FileIOUtils.writeFileFromIS(file, inputStream)) {
                 file.absolutePath
             } else ""
         } catch (e: Exception) {

@@ -11,13 +11,13 @@ import app.watch.common.model.ScreenshotDate
 class DateAttachPopup(context: Context,private val callback:(res:ScreenshotDate)->Unit) :
     AttachPopupView(context) {
     /**
-     * Reading binding before J runs throws UninitializedPropertyAccessException.
+     * Reading binding before onCreate runs throws UninitializedPropertyAccessException.
      */
     lateinit var binding: ViewScreenshotDatePopupBinding
     private val adapter = object : BaseQuickAdapter<ScreenshotDate, BaseViewHolder>(
         R.layout.listitem_screenshot_date
     ) {
-        override fun k(holder: BaseViewHolder, item: ScreenshotDate) {
+        override fun convert(holder: BaseViewHolder, item: ScreenshotDate) {
             holder.setText(android.R.id.text1, item.title)
         }
     }
@@ -26,16 +26,16 @@ class DateAttachPopup(context: Context,private val callback:(res:ScreenshotDate)
         return R.layout.view_screenshot_date_popup;
     }
 
-    override fun J() {
-        super.J()
-        binding = ViewScreenshotDatePopupBinding.bind(w.getChildAt(0))
+    override fun onCreate() {
+        super.onCreate()
+        binding = ViewScreenshotDatePopupBinding.bind(attachPopupContainer.getChildAt(0))
         binding.recyclerView.adapter = adapter
         // Lists every ScreenshotDate value in declaration order.
-        adapter.Y(listOf(*ScreenshotDate.values()))
-        // The tapped item is passed to callback before n() runs.
-        adapter.e0 { _, _, position ->
+        adapter.setList(listOf(*ScreenshotDate.values()))
+        // The tapped item is passed to callback before dismiss() runs.
+        adapter.setOnItemClickListener { _, _, position ->
             callback(adapter.getItem(position))
-            n()
+            dismiss()
         }
     }
 }

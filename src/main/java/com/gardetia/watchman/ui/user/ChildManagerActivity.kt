@@ -13,7 +13,7 @@ import com.gardetia.watchman.mvp.presenter.ChildManagerPresenter
 import com.gardetia.watchman.widget.ColorDividerDecoration
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import com.dorromex.watchman.R
-import g.v.a.b
+import com.tbruyelle.rxpermissions3.RxPermissions
 import app.base.bus.BusHub
 import app.common.base.util.ColorUtils
 import app.watch.core.model.event.RefreshEvent
@@ -31,7 +31,7 @@ class ChildManagerActivity : BaseMVPBindActivity<ChildManagerIView, ChildManager
      * Each row is one UserDeviceBean, shown as its name through the device_name_format string.
      */
     private val adapter = object : BaseQuickAdapter<UserDeviceBean, BaseViewHolder>(R.layout.listitem_device_unbind) {
-        override fun k(holder: BaseViewHolder, item: UserDeviceBean) {
+        override fun convert(holder: BaseViewHolder, item: UserDeviceBean) {
             holder.setText(
                 android.R.id.text1,
                 resources.getString(R.string.device_name_format, item.name)
@@ -45,9 +45,9 @@ class ChildManagerActivity : BaseMVPBindActivity<ChildManagerIView, ChildManager
         // binding neither the adapter nor the divider is attached.
         val binding = binding
         if (binding != null) {
-            binding.recyclerView.adapter = adapter
-            adapter.Y(DeviceManager.getDevices())
-            binding.recyclerView.addItemDecoration(ColorDividerDecoration(this, false))
+            binding.recyclerDeviceComputer.adapter = adapter
+            adapter.setList(DeviceManager.getDevices())
+            binding.recyclerDeviceComputer.addItemDecoration(ColorDividerDecoration(this, false))
         }
         // Called whether or not a binding exists; the list is filled again from DeviceManager each
         // time a RefreshEvent arrives.
@@ -62,24 +62,24 @@ class ChildManagerActivity : BaseMVPBindActivity<ChildManagerIView, ChildManager
         binding.computerLayout.setOnClickListener {
             requestCameraPermission()
         }
-        adapter.f(R.id.iv_device_more)
-        adapter.b0 { _, _, position ->
+        adapter.addChildClickViewIds(R.id.iv_device_more)
+        adapter.setOnItemChildClickListener { _, _, position ->
             val bean = adapter.getItem(position)
             showUnbindPopup(bean)
         }
         // Registered with this activity as owner; the matching unregister in onDestroy stops
         // events reaching a destroyed screen.
         BusHub.getInstance().subscribe(this, RefreshEvent::class.java) {
-            adapter.Y(DeviceManager.getDevices())
+            adapter.setList(DeviceManager.getDevices())
         }
     }
 
-    // Opens the QR code screen once the permission request has finished, whatever its result
+    // Opens the QR code screen once the camera permission is granted
     fun requestCameraPermission() {
-        b(this@ChildManagerActivity)
-            .n(Manifest.permission.CAMERA)
-            .F {
-                ARouter.getInstance().build("/activity/qrCode").navigation()
+        RxPermissions(this@ChildManagerActivity)
+            .request(Manifest.permission.CAMERA)
+            .subscribe { granted ->
+                if (granted) ARouter.getInstance().build("/activity/qrCode").navigation()
             }
     }
 
@@ -91,7 +91,7 @@ class ChildManagerActivity : BaseMVPBindActivity<ChildManagerIView, ChildManager
                 }
             }
         )
-        popup.G()
+        popup.show()
     }
 
     override fun onDestroy() {

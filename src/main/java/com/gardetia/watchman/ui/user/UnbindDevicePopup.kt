@@ -19,7 +19,7 @@ class UnbindDevicePopup(
 
     lateinit var binding: ViewRecordDevicePopupBottomBinding
     val adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.listitem_device_unbind_popup) {
-        override fun k(holder: BaseViewHolder, item: String) {
+        override fun convert(holder: BaseViewHolder, item: String) {
             holder.setText(
                 android.R.id.text1, item
             )
@@ -30,18 +30,18 @@ class UnbindDevicePopup(
         return R.layout.view_record_device_popup_bottom
     }
 
-    override fun A() {
-        super.A()
-        binding = ViewRecordDevicePopupBottomBinding.bind(bottomPopupContainer)
+    override fun onCreate() {
+        super.onCreate()
+        binding = ViewRecordDevicePopupBottomBinding.bind(popupImplView)
         binding.recyclerView.adapter = adapter
         // The list holds one entry, so the listener only ever receives position 0 with this text.
-        adapter.Z(mutableListOf("解绑设备"))
-        binding.cancelText.setOnClickListener {
-            n()
+        adapter.setList(mutableListOf("解绑设备"))
+        binding.tvCancel.setOnClickListener {
+            dismiss()
         }
-        adapter.e0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             selectListener.onSelect(position, adapter.getItem(position))
-            n()
+            dismiss()
         }
     }
 }
