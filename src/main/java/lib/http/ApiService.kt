@@ -23,7 +23,7 @@ interface ApiService {
     @GET
     fun get(
         @Url url: String,
-        @QueryMap(encoded = false) params: Map<String, Any>,
+        @QueryMap(encoded = false) params: Map<String, @JvmSuppressWildcards Any>,
         @HeaderMap headers: HashMap<String, String>
     ): Call<String>
 

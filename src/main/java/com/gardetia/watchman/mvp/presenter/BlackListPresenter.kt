@@ -34,6 +34,7 @@ class BlackListPresenter : BasePresenter<BlackListIView>() {
             override fun onSuccess(response: BaseResponse?) {
                 ifViewAttached {
                     it.hideProgressDialog()
+                    it.addBlacklistSuccess()
                 }
                 // Reloading from page 1 replaces the list, so the new entry shows without merging
                 // it locally.
@@ -61,7 +62,6 @@ class BlackListPresenter : BasePresenter<BlackListIView>() {
                 override fun onSuccess(response: BaseResponse?) {
                     ifViewAttached {
                         it.hideProgressDialog()
-                        it.addBlacklistSuccess()
                     }
                     reqBlackList(true)
                 }

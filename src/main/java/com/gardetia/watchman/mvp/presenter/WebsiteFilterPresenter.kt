@@ -14,14 +14,14 @@ class WebsiteFilterPresenter : BasePresenter<WebsiteFilterIView>() {
         AppRequest.getService().getUrlIntercept(mapOf(), object : HttpClient.RequestCallback() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 ifViewAttached {
-                    // On failure the view still gets a value: mode 0, type 0.
-                    it.showIntercept(UrlInterceptBean(mode = 0, type = 0))
+                    // On failure the view still gets a value: 0 this week, 0 in all.
+                    it.showIntercept(UrlInterceptBean(week = 0, all = 0))
                 }
             }
 
             override fun onSuccess(result: BaseResponse?) {
                 // Set only when the body parses. A null result or failed convert falls back to the
-                // same mode 0, type 0 bean as onFailure.
+                // same 0 and 0 bean as onFailure.
                 var reqSuccess = false
                 result?.let {
                     it.convert(UrlInterceptBean::class.java)?.let { res ->
@@ -33,7 +33,7 @@ class WebsiteFilterPresenter : BasePresenter<WebsiteFilterIView>() {
                 }
                 if (!reqSuccess) {
                     ifViewAttached {
-                        it.showIntercept(UrlInterceptBean(mode = 0, type = 0))
+                        it.showIntercept(UrlInterceptBean(week = 0, all = 0))
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package com.gardetia.watchman.ui.app
 
 import android.view.View
-import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gardetia.watchman.bean.AppGroupBean
 import com.gardetia.watchman.bean.rxBusBean.AppManagerEvent
@@ -36,19 +35,15 @@ class AppBatchActivity :
             binding.apply {
                 // The adapter's selection is changed first, then the checkbox is set to match. The
                 // selection listener also sets the checkbox from isAll.
-                if (selectAllCheckBox.isChecked) {
+                if (cbAppBatchAll.isChecked) {
                     batchAdapter.deselectAll()
-                    selectAllCheckBox.isChecked = false
+                    cbAppBatchAll.isChecked = false
                 } else {
                     batchAdapter.selectAll()
-                    selectAllCheckBox.isChecked = true
+                    cbAppBatchAll.isChecked = true
                 }
             }
         }
-
-        private val UsableToastCallback: (Toast) -> Unit = { toast -> }
-
-        private val ForbidToastCallback: (Toast) -> Unit = { toast -> }
     }
 
     private
@@ -64,16 +59,16 @@ class AppBatchActivity :
             setToobarTitle(
                 R.string.home_app_batch
             )
-            recyclerView.layoutManager = StickyHeaderLayoutManager()
-            recyclerView.adapter = batchAdapter
+            recyclerAppBatch.layoutManager = StickyHeaderLayoutManager()
+            recyclerAppBatch.adapter = batchAdapter
             StatusBarUtils.fitStatusBar(
                 this@AppBatchActivity,
-                toolbarBinding.toolbar
+                batchTitleLayout.toolBar
             )
             // Both buttons start disabled. Only the selection listener enables them, once at least
             // one app is selected.
-            usableButton.isEnabled = false
-            disableButton.isEnabled = false
+            btnAppBatchUsable.isEnabled = false
+            btnAppBatchDisable.isEnabled = false
         }
         // The list is requested after the adapter is attached, so showAppList fills a list that is
         // already on screen.
@@ -82,29 +77,29 @@ class AppBatchActivity :
 
     override fun registerEvents() {
         binding.apply {
-            disableButton.setOnClickListener { onForbidClick(it) }
-            usableButton.setOnClickListener { onUsableClick(it) }
-            selectAllCheckBox.setOnClickListener { onSelectAllClick(it) }
+            btnAppBatchDisable.setOnClickListener { onForbidClick(it) }
+            btnAppBatchUsable.setOnClickListener { onUsableClick(it) }
+            cbAppBatchAll.setOnClickListener { onSelectAllClick(it) }
         }
-        batchAdapter.setSelectionListener(object :
+        batchAdapter.listener = (object :
             BatchAppAdapter
             .SelectionListener {
-            override fun onChanged(
+            override fun onSelectionChanged(
                 selectedCount: Int,
                 isAll: Boolean, isEmpty: Boolean
             ) {
                 // Every selection change updates the checkbox and both buttons together. An empty
                 // selection disables both actions.
-                binding.selectAllCheckBox.isChecked = isAll
-                binding.disableButton.isEnabled = !isEmpty
-                binding.usableButton.isEnabled = !isEmpty
+                binding.cbAppBatchAll.isChecked = isAll
+                binding.btnAppBatchDisable.isEnabled = !isEmpty
+                binding.btnAppBatchUsable.isEnabled = !isEmpty
             }
         })
     }
 
     override fun showAppList(list: List<AppGroupBean>) {
-        batchAdapter.setGroups(list)
-        binding.recyclerView.onDataLoaded()
+        batchAdapter.groups = list
+        binding.recyclerAppBatch.onDataLoaded()
     }
 
     override fun showAppListError(err: String?) {
@@ -113,8 +108,7 @@ class AppBatchActivity :
 
     override fun addUsableSuccess() {
         ToastUtil.show(
-            R.string.home_app_usable_success,
-            onShown = UsableToastCallback
+            R.string.home_app_usable_success
         )
         // The event's second value tells AppManagerActivity which tab to show: 1 after making apps
         // usable, 2 after forbidding them. The page then closes.
@@ -130,8 +124,7 @@ class AppBatchActivity :
 
     override fun addForbidSuccess() {
         ToastUtil.show(
-            R.string.home_app_forbid_success,
-            onShown = ForbidToastCallback
+            R.string.home_app_forbid_success
         )
         BusHub.getInstance()
             .post(

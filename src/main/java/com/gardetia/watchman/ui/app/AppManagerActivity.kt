@@ -27,10 +27,10 @@ class AppManagerActivity : BaseMVPBindActivity<AppManagerTabIView, AppManagerTab
             // 0. Any other value leaves the current page unchanged.
             when (event.batchState) {
                 2 -> {
-                    binding.viewPager.currentItem = 0
+                    binding.pagerAppManager.currentItem = 0
                 }
                 1 -> {
-                    binding.viewPager.currentItem = 1
+                    binding.pagerAppManager.currentItem = 1
                 }
             }
         }
@@ -63,13 +63,13 @@ class AppManagerActivity : BaseMVPBindActivity<AppManagerTabIView, AppManagerTab
         )
 
     override fun assignViews() {
-        StatusBarUtils.fitStatusBar(this, binding.appBarLayout)
-        binding.viewPager.adapter = fragmentAdapter
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        StatusBarUtils.fitStatusBar(this, binding.appBar)
+        binding.pagerAppManager.adapter = fragmentAdapter
+        binding.tabAppManager.setupWithViewPager(binding.pagerAppManager)
 
         // Long-press and tooltips are turned off on every tab. tooltipText exists only from API 26
         // (O), hence the version check.
-        binding.tabLayout.let { tabs ->
+        binding.tabAppManager.let { tabs ->
             for (position in 0..tabs.tabCount) {
                 val tab = tabs.getTabAt(position)
                 tab?.view?.isLongClickable = false
@@ -78,7 +78,7 @@ class AppManagerActivity : BaseMVPBindActivity<AppManagerTabIView, AppManagerTab
                 }
             }
         }
-        binding.batchButton.setOnClickListener { openBatchPage(it) }
+        binding.btnAppBatch.setOnClickListener { openBatchPage(it) }
     }
 
     override fun registerEvents() {

@@ -12,7 +12,7 @@ import com.gardetia.watchman.mvp.presenter.AppManagerPresenter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindFragment
 import com.dorromex.watchman.R
-import g.f.a.c.q
+import com.blankj.utilcode.util.SizeUtils
 import lib.common.base.ext.ImageLoader
 import lib.util.navigate
 import app.common.core.util.ToastUtil
@@ -98,8 +98,8 @@ class AppManagerFragment :
             ImageLoader.loadUrl(
                 holder.getView(R.id.iv_app_icon),
                 item.image,
-                DEFAULT_IMG_DRAWABLE = R.drawable.ic_app_general,
-                radius = q.a(6f)
+                placeholder = R.drawable.ic_app_general,
+                radius = SizeUtils.dp2px(6f)
             )
             holder.setText(
                 R.id.tv_app_name,
@@ -141,20 +141,20 @@ class AppManagerFragment :
         binding?.apply {
             when (status) {
                 2 -> {
-                    loadingLayout.setEmptyText(ColorUtils.getString(R.string.home_app_forbid_empty_text))
-                    loadingLayout.setEmptyButtonText(ColorUtils.getString(R.string.home_app_forbid_empty_button))
+                    flAppManagerLoading.setEmptyText(ColorUtils.getString(R.string.home_app_forbid_empty_text))
+                    flAppManagerLoading.setEmptyButtonText(ColorUtils.getString(R.string.home_app_forbid_empty_button))
                 }
                 1 -> {
-                    loadingLayout.setEmptyText(ColorUtils.getString(R.string.home_app_usable_empty_text))
-                    loadingLayout.setEmptyButtonText(ColorUtils.getString(R.string.home_app_usable_empty_button))
+                    flAppManagerLoading.setEmptyText(ColorUtils.getString(R.string.home_app_usable_empty_text))
+                    flAppManagerLoading.setEmptyButtonText(ColorUtils.getString(R.string.home_app_usable_empty_button))
                 }
             }
 
             loadList()
-            loadingLayout.setOnEmptyButtonClick { onEmptyButtonClick(it) }
-            refreshLayout.z(false)
-            refreshLayout.C { onRefresh(it) }
-            appRecycler.adapter = adapter
+            flAppManagerLoading.setOnEmptyButtonClick { onEmptyButtonClick(it) }
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setOnRefreshListener { onRefresh(it) }
+            recyclerApp.adapter = adapter
         }
     }
 
@@ -162,14 +162,14 @@ class AppManagerFragment :
         // The full loading view appears only when nothing is listed. With items on screen, a
         // refresh keeps them visible.
         if (adapter.getItemCount() == 0) {
-            binding?.loadingLayout?.showLoading()
+            binding?.flAppManagerLoading?.showLoading()
         }
         presenter.getAppPage()
     }
 
     override fun registerEvents() {
-        adapter.f(R.id.tv_app_toggle)
-        adapter.b0 { clickedAdapter, view, position -> onItemChildClick(clickedAdapter, view, position) }
+        adapter.addChildClickViewIds(R.id.tv_app_toggle)
+        adapter.setOnItemChildClickListener { clickedAdapter, view, position -> onItemChildClick(clickedAdapter, view, position) }
         rxBusSubscribe(AppManagerEvent::class.java) {
             onStateEvent(it)
         }
@@ -177,14 +177,14 @@ class AppManagerFragment :
 
     override fun showAppList(list: List<AppManagerBean.SubManagerBean>) {
         binding?.apply {
-            refreshLayout.o()
+            refreshLayout.finishRefresh()
             // The empty or content view is chosen from the adapter after the new list is set, so
             // an empty result shows the empty view.
-            adapter.Y(list)
+            adapter.setList(list)
             if (adapter.getItemCount() > 0) {
-                loadingLayout.showContent()
+                flAppManagerLoading.showContent()
             } else {
-                loadingLayout.showEmpty()
+                flAppManagerLoading.showEmpty()
             }
         }
     }
@@ -193,12 +193,12 @@ class AppManagerFragment :
      * On failure, items already shown stay visible; with none, the empty view is shown.
      */
     override fun showAppListError(err: String?) {
-        binding?.refreshLayout?.o()
+        binding?.refreshLayout?.finishRefresh()
         binding?.run {
             if (adapter.getItemCount() > 0) {
-                loadingLayout.showContent()
+                flAppManagerLoading.showContent()
             } else {
-                loadingLayout.showEmpty()
+                flAppManagerLoading.showEmpty()
             }
         }
     }
@@ -214,7 +214,7 @@ class AppManagerFragment :
     override fun addUsableSuccess(item: AppManagerBean.SubManagerBean) {
         // The item is removed locally before the event is posted, so only the other page reloads.
         // The view is then re-checked, because removing the last item empties the list.
-        adapter.R(item)
+        adapter.remove(item)
         BusHub.getInstance()
             .post(
                 AppManagerEvent(
@@ -224,9 +224,9 @@ class AppManagerFragment :
         ToastUtil.show(R.string.home_app_usable_success)
         binding?.run {
             if (adapter.getItemCount() > 0) {
-                loadingLayout.showContent()
+                flAppManagerLoading.showContent()
             } else {
-                loadingLayout.showEmpty()
+                flAppManagerLoading.showEmpty()
             }
         }
     }
@@ -234,7 +234,7 @@ class AppManagerFragment :
     override fun addForbidSuccess(item: AppManagerBean.SubManagerBean) {
         // This works the same as addUsableSuccess: remove locally, notify the other page, then
         // switch to the empty view if no items remain.
-        adapter.R(item)
+        adapter.remove(item)
         BusHub.getInstance()
             .post(
                 AppManagerEvent(
@@ -244,9 +244,9 @@ class AppManagerFragment :
         ToastUtil.show(R.string.home_app_forbid_success)
         binding?.run {
             if (adapter.getItemCount() > 0) {
-                loadingLayout.showContent()
+                flAppManagerLoading.showContent()
             } else {
-                loadingLayout.showEmpty()
+                flAppManagerLoading.showEmpty()
             }
         }
     }

@@ -2,6 +2,7 @@ package com.gardetia.watchman.ui.blacklist
 
 import android.content.Context
 import android.view.View
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,7 +11,6 @@ import com.gardetia.watchman.bean.BlacklistBean
 import com.gardetia.watchman.databinding.DialogAddBlacklistBinding
 import com.gardetia.watchman.widget.decorator.GridMarginDecoration
 import com.dorromex.watchman.R
-import g.f.a.c.q
 import app.chart.callback.CountProvider
 
 /**
@@ -24,33 +24,33 @@ internal class AddBlacklistPopup(
 ) : CenterPopupView(context) {
     private lateinit var binding: DialogAddBlacklistBinding
     private val adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.griditem_quick_suffix) {
-        override fun k(holder: BaseViewHolder, item: String) {
+        override fun convert(holder: BaseViewHolder, item: String) {
             holder.setText(android.R.id.text1, item)
         }
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // Binding is lateinit, so appendSuffix and onConfirmClick must not run before this line.
-        binding = DialogAddBlacklistBinding.bind(x)
+        binding = DialogAddBlacklistBinding.bind(contentView)
         // 设置布局
-        binding.suffixRecycler.adapter = adapter
-        binding.suffixRecycler.addItemDecoration(
+        binding.recyclerSuffix.adapter = adapter
+        binding.recyclerSuffix.addItemDecoration(
             GridMarginDecoration(
-                q.a(8f), q.a(8f),
+                SizeUtils.dp2px(8f), SizeUtils.dp2px(8f),
                 SpanCountProvider()
             )
         )
         // Five suffixes, the same number SpanCountProvider returns as its count.
-        adapter.Z(listOf("www.", ".com", ".cn", ".net", ".org"))
+        adapter.setList(listOf("www.", ".com", ".cn", ".net", ".org"))
         // 添加监听
-        adapter.e0 { _, _, position -> appendSuffix(position) }
+        adapter.setOnItemClickListener { _, _, position -> appendSuffix(position) }
         bean?.let {    // 设置已有的blacklist
-            binding.nameInput.setText(it.name)
-            binding.urlInput.setText(it.url)
+            binding.etBlacklistName.setText(it.name)
+            binding.etBlacklistUrl.setText(it.url)
         }
-        binding.buttonsBinding.cancelButton.setOnClickListener { onCancelClick(it) }
-        binding.buttonsBinding.confirmButton.setOnClickListener { onConfirmClick(it) }
+        binding.buttons.cancelButton.setOnClickListener { onCancelClick(it) }
+        binding.buttons.confirmButton.setOnClickListener { onConfirmClick(it) }
     }
 
     override fun getImplLayoutId(): Int {
@@ -60,23 +60,23 @@ internal class AddBlacklistPopup(
     private fun appendSuffix(position: Int) {
         // Always appends at the end of the text, not at the cursor; "abc" plus ".com" gives
         // "abc.com".
-        binding.urlInput.text.append(adapter.getItem(position))
+        binding.etBlacklistUrl.text.append(adapter.getItem(position))
     }
 
     private fun onCancelClick(view: View) {
-        n()
+        dismiss()
     }
 
     private fun onConfirmClick(view: View) {
-        val name = binding.nameInput.text.toString()
-        val url = binding.urlInput.text.toString()
+        val name = binding.etBlacklistName.text.toString()
+        val url = binding.etBlacklistUrl.text.toString()
         // Only empty strings are rejected; whitespace-only text and any URL format pass.
         if (name.isEmpty() || url.isEmpty()) {
-            ToastUtils.r("网址或名称不能为空")
+            ToastUtils.showShort("网址或名称不能为空")
         } else {
             // 编辑bean
             listener?.invoke(BlacklistBean(bean?.id, name, url))
-            n()
+            dismiss()
         }
     }
 

@@ -14,15 +14,14 @@ import com.gardetia.watchman.ui.main.home.popup.AlertPopupView
 import com.gardetia.watchman.utils.CustomAdapterDataObserver
 import com.dorromex.baselib.base.mvp.bind.BaseMVPBindActivity
 import com.dorromex.watchman.R
-import g.f.a.c.o
+import com.blankj.utilcode.util.SPUtils
 import app.watch.core.model.event.BlacklistChangedEvent
 import app.watch.core.model.event.DeviceChangedEvent
-import lib.util.navigate
+import lib.util.navigateWithCallback
 import app.base.bus.BusHub
 import app.common.base.util.ColorUtils
 import app.device.DeviceManager
 import app.user.StatusBarUtils
-import kotlin.properties.Delegates
 
 @Route(path = "/activity/blacklist")
 class BlackListActivity :
@@ -31,31 +30,32 @@ class BlackListActivity :
     private val adapter = BlacklistAdapter()
     private val dataObserver = object : CustomAdapterDataObserver() {
         override fun onDataChanged() {
-            // deleteMenu uses a notNull delegate, so this read throws IllegalStateException unless
-            // onPrepareOptionsMenu has already assigned it.
-            deleteMenu.isVisible = adapter.itemCount > 0
+            // The list may arrive before the menu is prepared; onPrepareOptionsMenu then sets the
+            // item from the list.
+            deleteMenu?.isVisible = adapter.itemCount > 0
         }
     }
-    private var deleteMenu by Delegates.notNull<MenuItem>()
+    private var deleteMenu: MenuItem? = null
 
     override fun assignViews() {
         setToobarTitle(R.string.home_blacklist_title)
-        binding.blacklistRecycler.adapter = adapter
-        binding.addBlacklistButton.setOnClickListener { showAddDialog() }
-        binding.blacklistRecycler.addItemDecoration(
+        binding.recyclerBlacklist.adapter = adapter
+        binding.btnAddBlacklist.setOnClickListener { showAddDialog() }
+        binding.recyclerBlacklist.addItemDecoration(
             DividerItemDecoration(
                 this,
                 DividerItemDecoration.VERTICAL
             )
         )
         // 加载包括下拉刷新,触摸重试实现
-        binding.loadingLayout.f { presenter.reqBlackList(true) }
-        binding.loadingLayout.d { showAddDialog() }
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.C { presenter.reqBlackList(true) }
-        StatusBarUtils.fitStatusBar(this, binding.appBar.toolbar)
+        binding.loadingLayout.setOnRetryClick { presenter.reqBlackList(true) }
+        binding.loadingLayout.setOnEmptyButtonClick { showAddDialog() }
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener { presenter.reqBlackList(true) }
+        binding.refreshLayout.setOnLoadMoreListener { presenter.reqBlackList(false) }
+        StatusBarUtils.fitStatusBar(this, binding.appbar.toolBar)
         // Falls back to unchecked when there is no current device.
-        binding.blacklistSwitch.isChecked =
+        binding.swBlacklistSwitch.isChecked =
             DeviceManager.getCurrentDevice()?.isBlackOpen() ?: false
         // 第一次进入有加载
         showLoadingView()
@@ -84,25 +84,26 @@ class BlackListActivity :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_delete) {
-            navigate("/activity/delBlacklist", this) {
+            navigateWithCallback("/activity/delBlacklist", this, {
                 // The "list" key must match the @Autowired name in DelBlacklistActivity. ArrayList
                 // copies the items, so the next screen gets a fixed snapshot.
-                it.withParcelableArrayList("list", ArrayList(adapter.s()))
+                it.withParcelableArrayList("list", ArrayList(adapter.data))
                 // Pairs with the zero transition in DelBlacklistActivity.finish, so neither
                 // direction animates.
                 it.withTransition(0, 0)
-            }
+            })
         }
         return super.onOptionsItemSelected(item)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         menu?.let { deleteMenu = it.findItem(R.id.menu_delete) }
+        deleteMenu?.isVisible = adapter.itemCount > 0
         return super.onPrepareOptionsMenu(menu)
     }
 
     override fun registerEvents() {
-        adapter.e0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             run {
                 showEditDialog(position)
             }
@@ -115,15 +116,15 @@ class BlackListActivity :
                 // Any blacklist change reloads the whole list with reset set to true.
                 presenter.reqBlackList(true)
             }
-        // The checked value is ignored. CompoundButton also calls this listener when isChecked is
-        // changed in code, as in the DeviceChangedEvent handler below.
-        binding.blacklistSwitch.setOnCheckedChangeListener { _, _ ->
-            DeviceManager.changeBlackUrlStatus {}
+        // Sends the value shown. Setting isChecked in code, as in the DeviceChangedEvent handler
+        // below, does not call this listener.
+        binding.swBlacklistSwitch.setOnCheckedChangeListener { _, checked ->
+            DeviceManager.changeBlackUrlStatus(checked) {}
         }
         BusHub.getInstance().subscribe(this, DeviceChangedEvent::class.java) {
             run {
                 val checked = DeviceManager.getCurrentDevice()?.isBlackOpen() ?: false
-                binding.blacklistSwitch.isChecked = checked
+                binding.swBlacklistSwitch.isChecked = checked
             }
         }
     }
@@ -131,28 +132,28 @@ class BlackListActivity :
     private fun showAddDialog() {
         val builder = XPopup.Builder(this)
         val view = AddBlacklistPopup(this) { presenter.addBlack(it) }
-        builder.a(view)
-        view.G()
+        builder.asCustom(view)
+        view.show()
     }
 
     private fun showEditDialog(position: Int) {
         val builder = XPopup.Builder(this)
         // The tapped item prefills the dialog, and its id carries through to editBlack.
         val view = AddBlacklistPopup(this, adapter.getItem(position)) { presenter.editBlack(it) }
-        builder.a(view)
-        view.G()
+        builder.asCustom(view)
+        view.show()
     }
 
     override fun setHasMore(hasMore: Boolean) {
-        binding.refreshLayout.A(!hasMore)
-        binding.refreshLayout.z(hasMore)
+        binding.refreshLayout.setNoMoreData(!hasMore)
+        binding.refreshLayout.setEnableLoadMore(hasMore)
     }
 
-    override fun showData(reset: Boolean, data: MutableList<BlacklistBean>) {
+    override fun showData(reset: Boolean, data: List<BlacklistBean>) {
         if (reset) {
-            adapter.Y(data)
+            adapter.setList(data)
         } else {
-            adapter.g(data)
+            adapter.addData(data)
         }
         // Checked after either branch, so an empty first page or an empty append both end on the
         // empty view.
@@ -161,14 +162,14 @@ class BlackListActivity :
         } else {
             showContentView()
         }
-        binding.refreshLayout.o()
-        binding.refreshLayout.j()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun addBlacklistSuccess() {
         // 显示开启黑名单提示
-        if (!o.e().c("BLACKLIST_POPUP")) {
-            o.e().q("BLACKLIST_POPUP", true)
+        if (!SPUtils.getInstance().getBoolean("BLACKLIST_POPUP")) {
+            SPUtils.getInstance().put("BLACKLIST_POPUP", true)
             val builder = XPopup.Builder(this)
             val view = AlertPopupView(
                 context, message =
@@ -176,8 +177,8 @@ class BlackListActivity :
                 cancelText = null,
                 confirmText = ColorUtils.getString(R.string.home_blacklist_watch_confirm)
             )
-            builder.a(view)
-            view.G()
+            builder.asCustom(view)
+            view.show()
         }
     }
 }

@@ -30,7 +30,7 @@ class DelBlacklistActivity :
     private val dataObserver by lazy {
         object : CustomAdapterDataObserver() {
             override fun onDataChanged() {
-                binding.deleteButton.isEnabled = adapter.getSelectedCount() > 0
+                binding.btnBlacklistDelete.isEnabled = adapter.selectedCount > 0
             }
         }
     }
@@ -40,17 +40,17 @@ class DelBlacklistActivity :
         // Must run before blacklists is read below, or the adapter receives null.
         ARouter.getInstance().inject(this)
         binding?.run {
-            StatusBarUtils.fitStatusBar(this@DelBlacklistActivity, toolbarBinding.toolbar)
-            recyclerView.adapter = this@DelBlacklistActivity.adapter
-            recyclerView.addItemDecoration(
+            StatusBarUtils.fitStatusBar(this@DelBlacklistActivity, appbar.toolBar)
+            recyclerBlacklist.adapter = this@DelBlacklistActivity.adapter
+            recyclerBlacklist.addItemDecoration(
                 DividerItemDecoration(
                     this@DelBlacklistActivity,
                     DividerItemDecoration.VERTICAL
                 )
             )
-            this@DelBlacklistActivity.adapter.Y(blacklists)
+            this@DelBlacklistActivity.adapter.setList(blacklists)
             // Stays disabled until the observer sees at least one selected item.
-            deleteButton.isEnabled = false
+            btnBlacklistDelete.isEnabled = false
         }
     }
 
@@ -79,9 +79,9 @@ class DelBlacklistActivity :
     override fun registerEvents() {
         adapter.registerAdapterDataObserver(dataObserver)
         binding?.run {
-            cancelButton.setOnClickListener { finish() }
+            btnBlacklistCancel.setOnClickListener { finish() }
             // Sends the selected ids as a list snapshot taken at click time.
-            deleteButton.setOnClickListener { presenter.delBlack(adapter.getSelectedIds().toList()) }
+            btnBlacklistDelete.setOnClickListener { presenter.delBlack(adapter.selectedIds.toList()) }
         }
     }
 }

@@ -30,7 +30,7 @@ class WebsiteFilterActivity
      * Switch 状态变化回调
      */
     fun onSwitchChanged(button: SwitchButton, checked: Boolean) {
-        DeviceManager.changeBlackUrlStatus {}
+        DeviceManager.changeBlackUrlStatus(checked) {}
     }
 
     /**
@@ -45,10 +45,9 @@ class WebsiteFilterActivity
     override fun assignViews() {
         // Status bar setup is skipped when activity is null.
         activity?.let { StatusBarUtils.initStatusBar(it) }
-        val binding = getBinding()
 
         // 设置黑名单入口点击
-        binding.backButton.setOnClickListener(::openBlacklist)
+        binding.addLayout.setOnClickListener(::openBlacklist)
 
         // 设置状态栏
         StatusBarUtils.fitStatusBar(this, binding.toolbar)
@@ -67,9 +66,8 @@ class WebsiteFilterActivity
     private fun refreshSwitchState() {
         val currentDevice = DeviceManager.getCurrentDevice()
         // With no current device the switch is shown off.
-        val isBlackOpen = currentDevice?.isBlackOpen ?: false
+        val isBlackOpen = currentDevice?.isBlackOpen() ?: false
 
-        val binding = getBinding()
         binding.switchButton.isChecked = isBlackOpen
 
         // 更新提示文本显示
@@ -78,7 +76,7 @@ class WebsiteFilterActivity
 
     override fun registerEvents() {
         // 订阅 Switch 状态变化
-        getBinding().switchButton.setOnCheckedChangeListener(::onSwitchChanged)
+        binding.switchButton.setOnCheckedChangeListener(::onSwitchChanged)
 
         // 订阅设备变化事件
         BusHub.getInstance().subscribe(this, DeviceChangedEvent::class.java) { event: DeviceChangedEvent ->
@@ -87,8 +85,7 @@ class WebsiteFilterActivity
     }
 
     override fun showIntercept(data: UrlInterceptBean) {
-        // If the binding is null the intercept counts are dropped without showing anything.
-        getBinding()?.let { binding ->
+        binding.let { binding ->
             binding.interceptWeekValue.setText(data.week.toString())
             binding.interceptCountValue.setText(data.all.toString())
         }

@@ -13,7 +13,7 @@ class DelBlacklistAdapter : BaseQuickAdapter<BlacklistBean, BaseViewHolder>(R.la
 
     init {
         // Toggle the selection of the clicked item
-        e0 { _, _, position ->
+        setOnItemClickListener { _, _, position ->
             val id = getItem(position).id
             // Items without an id cannot be selected, and a tap on them only refreshes.
             if (id != null) {

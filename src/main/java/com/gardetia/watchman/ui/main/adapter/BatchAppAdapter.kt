@@ -23,8 +23,9 @@ class BatchAppAdapter : SectioningAdapter(), SectionIndexer {
     var listener: SelectionListener? = null
 
     /**
-     * Setting groups rebuilds the section index with starts 7 apart, e.g. three groups give 0, 7
-     * and 14, then reports the selection state.
+     * Setting groups rebuilds the section index, each start being the adapter position of its
+     * section's first row (e.g. groups of 2 and 3 items with headers start at 0 and 3), then
+     * notifies the adapter, whose observer reports the selection state.
      */
     var groups: List<AppGroupBean> = ArrayList()
         set(list) {
@@ -41,9 +42,9 @@ class BatchAppAdapter : SectioningAdapter(), SectionIndexer {
                 val mutableSectionPos = sectionPositions
 
                 mutableSectionPos.add(sectionStart)
-                sectionStart += 7
+                sectionStart += (if (itemHeader.isNotEmpty()) 1 else 0) + list[it].items.size
             }
-            updateSelectionState()
+            notifyDataSetChanged()
         }
 
     private val sectionMap = LinkedHashMap<String, Int>()
@@ -162,7 +163,7 @@ class BatchAppAdapter : SectioningAdapter(), SectionIndexer {
     }
 
     override fun getSectionForPosition(position: Int): Int {
-        return 0
+        return sectionPositions.indexOfLast { it <= position }.coerceAtLeast(0)
     }
 
     override fun getCountForSection(section: Int): Int {
