@@ -118,6 +118,7 @@ public class StubServer {
     StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
     }
 
     /** Starts a fresh server on 127.0.0.1 at a free port. */

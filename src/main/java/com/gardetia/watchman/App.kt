@@ -5,6 +5,9 @@ import android.content.Context
 import app.base.BaseApplication
 import app.request.AuthInterceptor
 import app.user.UserSession
+import com.alibaba.android.arouter.launcher.RouteRegistry
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.R
 import com.gardetia.watchman.widget.FlowerHeader
@@ -73,6 +76,7 @@ class App : BaseApplication() {
 
     override fun initPlugins() {
         initRefreshLayout()
+        RouteRegistry.register(`ARouter$$Root$$app`(), `ARouter$$Root$$arouterapi`())
     }
 
     /**

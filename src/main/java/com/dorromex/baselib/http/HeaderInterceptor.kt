@@ -1,5 +1,6 @@
 package com.dorromex.baselib.http
 
+import android.content.pm.PackageManager
 import app.base.BaseApplication
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -10,7 +11,11 @@ import okhttp3.Response
 class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val app = BaseApplication.getInstance()
-        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
+        val version = try {
+            app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
+        } catch (e: PackageManager.NameNotFoundException) {
+            ""
+        }
         return chain.proceed(
             chain.request().newBuilder()
                 .header("platform", "android")

@@ -70,7 +70,7 @@ class SignInTest {
         TestServer.server
         val home = Robolectric.buildActivity(LoginHomeActivity::class.java).setup().get()
         home.binding.touristLogin.performClick()
-        assertEquals("", TestServer.await { UserSession.getUser() }.mobile)
+        assertEquals("游客", TestServer.await { UserSession.getUser()?.takeIf { it.mobile.isEmpty() } }.username)
         assertTrue(UserSession.isTourist())
     }
 

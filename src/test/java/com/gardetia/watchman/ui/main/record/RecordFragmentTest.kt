@@ -77,6 +77,10 @@ class RecordFragmentTest {
 
     private fun RecordFragment.label(x: Int) = timer.useBarChart.xAxis.valueFormatter.getFormattedValue(x.toFloat())
 
+    /** Waits until the chart shows a device's data (the load that binding started is done). */
+    private fun RecordFragment.awaitDeviceData() =
+        TestServer.await { timer.timeTitle.text.toString().takeIf { it.startsWith("近7日") } }
+
     /** Waits until the chart shows the wanted bars. */
     private fun RecordFragment.awaitBars(bars: List<Float>) = TestServer.await { bars.takeIf { it == bars() } }
 
@@ -88,10 +92,13 @@ class RecordFragmentTest {
         assertEquals(List(7) { 0f }, fragment.bars())
         assertEquals("示例数据：绑定设备后查看真实记录", fragment.timer.timeTitle.text.toString())
 
-        bind("REC-1")
+        // Bound on the server and used before the app loads the devices, so one load shows it all.
+        var bound: BaseResponse? = null
+        AppRequest.getInstance().bindDevice(mapOf("number" to "REC-1", "type" to "computer"), callback { bound = it })
+        TestServer.await { bound }
         TestServer.server.reportUsage("REC-1", monday.toString(), 3600)
         TestServer.server.reportUsage("REC-1", monday.plusDays(6).toString(), 1800)
-        BusHub.getInstance().post(DeviceChangedEvent())
+        DeviceManager.refreshDevices()
         fragment.awaitBars(listOf(1f, 0f, 0f, 0f, 0f, 0f, 0.5f))
         assertEquals("近7日平均屏幕使用时长", fragment.timer.timeTitle.text.toString())
         // The average of 5400 s over seven days is 12 minutes.
@@ -107,7 +114,7 @@ class RecordFragmentTest {
         signIn("13800007002")
         val (_, fragment) = openTab()
         bind("REC-2")
-        fragment.awaitBars(List(7) { 0f })
+        fragment.awaitDeviceData()
         val lastTuesday = monday.minusDays(6)
         TestServer.server.reportUsage("REC-2", lastTuesday.toString(), 7200)
 
@@ -130,7 +137,7 @@ class RecordFragmentTest {
         bind("REC-3A")
         bind("REC-3B")
         TestServer.server.reportUsage("REC-3B", monday.toString(), 3600)
-        fragment.awaitBars(List(7) { 0f })
+        fragment.awaitDeviceData()
 
         fragment.requireView().findViewById<View>(R.id.record_tab_device_click_view).performClick()
         val decor = activity.window.decorView as ViewGroup
