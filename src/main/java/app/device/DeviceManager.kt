@@ -14,7 +14,8 @@ import lib.http.HttpClient
 /**
  * The signed-in user's devices as the server lists them, and the one being watched (the choice
  * persists). RefreshEvent is posted when the list changes, DeviceChangedEvent when the current
- * device (or its state) changes, and after the first load.
+ * device (or its state) changes, and after each load of the list
+ * (so a screen made later, such as a new Home, hears of the current device).
  */
 object DeviceManager {
     private const val SP_NAME = "device"
@@ -38,7 +39,7 @@ object DeviceManager {
 
     fun refreshDevices() {
         AppRequest.getInstance().getDeviceList(request { response ->
-            setDevices(response.convert<List<UserDeviceBean>>(object : TypeToken<List<UserDeviceBean>>() {}.type) ?: emptyList())
+            setDevices(response.convert<List<UserDeviceBean>>(object : TypeToken<List<UserDeviceBean>>() {}.type) ?: emptyList(), true)
         })
     }
 
@@ -89,13 +90,13 @@ object DeviceManager {
         if (device != null) setDevices(devices.map { if (it.id == device.id) device else it })
     }
 
-    private fun setDevices(list: List<UserDeviceBean>) {
+    private fun setDevices(list: List<UserDeviceBean>, reloaded: Boolean = false) {
         val before = getCurrentDevice()
         val first = !loaded
         devices = list
         loaded = true
         BusHub.getInstance().post(RefreshEvent())
-        if (first || before != getCurrentDevice()) BusHub.getInstance().post(DeviceChangedEvent())
+        if (reloaded || first || before != getCurrentDevice()) BusHub.getInstance().post(DeviceChangedEvent())
     }
 
     private fun request(onSuccess: (BaseResponse) -> Unit) = object : HttpClient.RequestCallback() {
