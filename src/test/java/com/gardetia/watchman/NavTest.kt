@@ -14,8 +14,6 @@ import com.gardetia.watchman.bean.BlacklistBean
 import com.gardetia.watchman.ui.MainActivity
 import com.gardetia.watchman.ui.about.AboutActivity
 import com.gardetia.watchman.ui.app.AppManagerActivity
-import com.gardetia.watchman.ui.app.request
-import com.gardetia.watchman.ui.app.signInAndBind
 import com.gardetia.watchman.ui.blacklist.BlackListActivity
 import com.gardetia.watchman.ui.blacklist.DelBlacklistActivity
 import com.gardetia.watchman.ui.device.AddDeviceActivity
@@ -36,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import request
+import signInAndBind
 
 /** Each area's first screens, reached from the main screen by the screens' own clicks. */
 @RunWith(RobolectricTestRunner::class)

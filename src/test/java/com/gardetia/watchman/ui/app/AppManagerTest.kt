@@ -3,16 +3,11 @@ package com.gardetia.watchman.ui.app
 import TestServer
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.device.DeviceManager
 import app.request.AppRequest
-import app.user.UserSession
-import com.dorromex.baselib.http2.model.BaseResponse
 import com.dorromex.watchman.R
 import com.gardetia.watchman.bean.AppManagerBean
-import com.gardetia.watchman.bean.UserInfoBean
 import com.gardetia.watchman.ui.main.adapter.BatchAppAdapter
 import com.gardetia.watchman.widget.SectioningAdapter
-import lib.http.HttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,36 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-
-/** Sends one request and waits for its successful reply. */
-fun request(send: (HttpClient.RequestCallback) -> Unit): BaseResponse {
-    var result: BaseResponse? = null
-    send(object : HttpClient.RequestCallback() {
-        override fun onSuccess(response: BaseResponse?) {
-            result = response
-        }
-
-        override fun onFailure(code: Int, msg: String?) {
-            throw AssertionError("$code $msg")
-        }
-    })
-    return TestServer.await { result }
-}
-
-/** Signs in with an SMS code and binds a device of that number as the only one known. */
-fun signInAndBind(mobile: String, number: String) {
-    TestServer.server
-    request { AppRequest.getInstance().sendSms(mapOf("mobile" to mobile), it) }
-    val code = TestServer.server.smsCode(mobile)!!
-    val info = request { AppRequest.getInstance().loginByCode(mapOf("mobile" to mobile, "code" to code), it) }
-        .convert(UserInfoBean::class.java)!!
-    UserSession.saveToken(info.token!!)
-    UserSession.saveUser(info.user)
-    DeviceManager.clearDevice()
-    var bound = false
-    DeviceManager.bindDevice(number, "computer") { bound = true }
-    TestServer.await { bound.takeIf { it } }
-}
+import request
+import signInAndBind
 
 @RunWith(RobolectricTestRunner::class)
 class AppManagerTest {

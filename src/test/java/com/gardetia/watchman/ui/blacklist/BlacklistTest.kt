@@ -10,13 +10,12 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.device.DeviceManager
 import app.request.AppRequest
+import bind
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.dorromex.watchman.R
 import com.gardetia.watchman.bean.UserDeviceBean
 import com.gardetia.watchman.ui.blacklist.adapter.BlacklistAdapter
-import com.gardetia.watchman.ui.app.request
-import com.gardetia.watchman.ui.app.signInAndBind
 import com.gardetia.watchman.ui.filter.WebsiteFilterActivity
 import com.gardetia.watchman.ui.main.home.popup.AlertPopupView
 import com.google.gson.reflect.TypeToken
@@ -29,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import request
+import signInAndBind
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -136,9 +137,7 @@ class BlacklistTest {
         assertEquals(View.VISIBLE, filter.binding.filterStateText.visibility)
 
         // Choosing another device shows its state without changing it.
-        var bound = false
-        DeviceManager.bindDevice("BL-5", "computer") { bound = true }
-        TestServer.await { bound.takeIf { it } }
+        bind("BL-5")
         DeviceManager.saveDeviceId(DeviceManager.getDevices().first { it.number == "BL-5" }.id)
         ShadowLooper.idleMainLooper()
         assertFalse(filter.binding.switchButton.isChecked || list.binding.swBlacklistSwitch.isChecked)

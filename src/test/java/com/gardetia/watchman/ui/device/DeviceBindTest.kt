@@ -11,18 +11,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.device.DeviceManager
-import app.request.AppRequest
-import app.user.UserSession
 import androidx.recyclerview.widget.RecyclerView
-import com.dorromex.baselib.http2.model.BaseResponse
 import com.dorromex.watchman.R
-import com.gardetia.watchman.bean.UserInfoBean
 import com.gardetia.watchman.ui.scan.CaptureActivity
 import com.gardetia.watchman.ui.user.ChildManagerActivity
 import com.gardetia.watchman.ui.user.UnbindDevicePopup
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import lib.http.HttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,27 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import signIn
 import java.io.File
-
-/** Signs a new user in by SMS code, with no devices yet. */
-internal fun signIn(mobile: String) {
-    TestServer.server
-    fun call(request: (HttpClient.RequestCallback) -> Unit): BaseResponse {
-        var reply: BaseResponse? = null
-        request(object : HttpClient.RequestCallback() {
-            override fun onSuccess(response: BaseResponse?) { reply = response }
-            override fun onFailure(code: Int, msg: String?) = throw AssertionError(msg)
-        })
-        return TestServer.await { reply }
-    }
-    call { AppRequest.getInstance().sendSms(mapOf("mobile" to mobile), it) }
-    val code = TestServer.server.smsCode(mobile)
-    val info = call { AppRequest.getInstance().loginByCode(mapOf("mobile" to mobile, "code" to code), it) }
-        .convert(UserInfoBean::class.java)!!
-    UserSession.saveToken(info.token!!)
-    UserSession.saveUser(info.user)
-    DeviceManager.clearDevice()
-}
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

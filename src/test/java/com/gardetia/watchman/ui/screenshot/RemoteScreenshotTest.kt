@@ -4,9 +4,7 @@ import TestServer
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import app.device.DeviceManager
 import com.dorromex.watchman.R
-import com.gardetia.watchman.ui.device.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import signInAndBind
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteScreenshotTest {
@@ -25,10 +24,7 @@ class RemoteScreenshotTest {
 
     @Test
     fun screenshotJoinsTodaysGridAndOpensFullSize() {
-        signIn("13900001401")
-        var bound = false
-        DeviceManager.bindDevice("PC-SHOT", "computer") { bound = true }
-        TestServer.await { bound.takeIf { it } }
+        signInAndBind("13900001401", "PC-SHOT")
 
         val activity = Robolectric.buildActivity(RemoteScreenShotActivity::class.java).setup().get()
         val binding = activity.binding

@@ -12,18 +12,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.request.AppRequest
 import app.user.UserSession
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
-import com.dorromex.baselib.http2.model.BaseResponse
 import com.dorromex.watchman.R
-import com.gardetia.watchman.bean.UserInfoBean
 import com.gardetia.watchman.ui.user.MineFixture.hostMine
-import com.gardetia.watchman.ui.user.MineFixture.signIn
 import com.gardetia.watchman.ui.user.MineFixture.text
 import com.gardetia.watchman.ui.main.mine.MineFragment
-import lib.http.HttpClient
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,31 +31,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import signIn
 import java.io.File
 import java.net.URL
 
-/** Sign-in and hosting helpers of the Mine and VIP tests. */
+/** Hosting helpers of the Mine and VIP tests. */
 object MineFixture {
-    /** Sends one request and answers its reply; a failure fails the test. */
-    fun request(send: (HttpClient.RequestCallback) -> Unit): BaseResponse {
-        var done: BaseResponse? = null
-        send(object : HttpClient.RequestCallback() {
-            override fun onSuccess(response: BaseResponse?) { done = response }
-            override fun onFailure(code: Int, msg: String?) = throw AssertionError(msg)
-        })
-        return TestServer.await { done }
-    }
-
-    /** Signs in through the server's SMS code and keeps the session, as the sign-in screen does. */
-    fun signIn(mobile: String) {
-        TestServer.server
-        request { AppRequest.sendSms(mapOf("mobile" to mobile), it) }
-        val bean = request { AppRequest.loginByCode(mapOf("mobile" to mobile, "code" to TestServer.server.smsCode(mobile)), it) }
-            .convert(UserInfoBean::class.java)!!
-        UserSession.saveToken(bean.token!!)
-        UserSession.saveUser(bean.user)
-    }
-
     /** The Mine tab hosted as the main screen hosts it; answers its root view. */
     fun hostMine(): View {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

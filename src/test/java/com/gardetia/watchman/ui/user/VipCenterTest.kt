@@ -7,8 +7,6 @@ import app.user.UserSession
 import com.alipay.sdk.app.PayTask
 import com.gardetia.watchman.bean.UserInfoBean
 import com.gardetia.watchman.ui.user.MineFixture.hostMine
-import com.gardetia.watchman.ui.user.MineFixture.request
-import com.gardetia.watchman.ui.user.MineFixture.signIn
 import com.gardetia.watchman.ui.user.MineFixture.text
 import com.dorromex.watchman.R
 import org.junit.Assert.assertEquals
@@ -17,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import request
+import signIn
 
 @RunWith(RobolectricTestRunner::class)
 class VipCenterTest {

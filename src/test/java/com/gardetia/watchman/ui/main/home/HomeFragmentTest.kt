@@ -10,16 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.bus.BusHub
 import app.device.DeviceManager
 import app.request.AppRequest
-import app.user.UserSession
 import app.watch.core.model.event.UsableTimeChangedEvent
-import com.dorromex.baselib.http2.model.BaseResponse
+import bind
 import com.dorromex.watchman.R
-import com.gardetia.watchman.bean.UserInfoBean
 import com.gardetia.watchman.ui.main.home.popup.AlertPopupView
 import com.gardetia.watchman.ui.main.home.popup.BottomDevicePopup
 import com.gardetia.watchman.ui.main.home.popup.BottomLockTimePopup
 import com.gardetia.watchman.ui.main.home.popup.TimePeriodPopup
-import lib.http.HttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,41 +24,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import request
+import signIn
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private lateinit var activity: AppCompatActivity
-    private var reply: BaseResponse? = null
-    private val callback = object : HttpClient.RequestCallback() {
-        override fun onSuccess(response: BaseResponse?) {
-            reply = response
-        }
-
-        override fun onFailure(code: Int, msg: String?) {}
-    }
 
     /** Signs in as [mobile], opens Home and binds the device [number]; returns Home's view. */
     private fun home(mobile: String, number: String): View {
-        TestServer.server
-        DeviceManager.clearDevice()
-        reply = null
-        AppRequest.getInstance().sendSms(mapOf("mobile" to mobile), callback)
-        TestServer.await { reply }
-        reply = null
-        AppRequest.getInstance().loginByCode(mapOf("mobile" to mobile, "code" to TestServer.server.smsCode(mobile)), callback)
-        val login = TestServer.await { reply }.convert(UserInfoBean::class.java)!!
-        UserSession.saveToken(login.token!!)
-        UserSession.saveUser(login.user)
-
+        signIn(mobile)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
         // Home's own first loads (the empty device list, then the config it triggers) land before the bind.
         val grid = activity.findViewById<RecyclerView>(R.id.recycler_function)
         TestServer.await { grid.childCount.takeIf { it == 5 } }
-        var bound = false
-        DeviceManager.bindDevice(number, "computer") { bound = true }
-        TestServer.await { bound.takeIf { it } }
+        bind(number)
         return activity.findViewById(android.R.id.content)
     }
 
@@ -122,10 +101,8 @@ class HomeFragmentTest {
     fun todaysPeriodsAreShownAndListedInThePopup() {
         val root = home("13900000504", "HOME-4")
         TestServer.await { text(root, R.id.tv_home_add_device).takeIf { it == "守护中" } }
-        reply = null
         val today = LocalDate.now().dayOfWeek.value.toString()
-        AppRequest.getInstance().setTime(mapOf(today to listOf(mapOf("start" to 480, "end" to 600), mapOf("start" to 840, "end" to 900))), callback)
-        TestServer.await { reply }
+        request { AppRequest.getInstance().setTime(mapOf(today to listOf(mapOf("start" to 480, "end" to 600), mapOf("start" to 840, "end" to 900))), it) }
         BusHub.getInstance().post(UsableTimeChangedEvent())
         TestServer.await { text(root, R.id.tv_home_time_period).takeIf { it == "可用时段：08:00/14:00" } }
         assertEquals("08:00", text(root, R.id.tv_home_wallow_big))

@@ -14,51 +14,27 @@ import app.base.ViewIds
 import app.base.bus.BusHub
 import app.device.DeviceManager
 import app.request.AppRequest
-import app.user.UserSession
 import app.watch.core.model.event.DeviceChangedEvent
-import com.dorromex.baselib.http2.model.BaseResponse
+import bind
 import com.dorromex.watchman.R
-import com.gardetia.watchman.bean.UserInfoBean
 import com.gardetia.watchman.databinding.ViewRecordTabScreenTimerBinding
 import com.gardetia.watchman.ui.main.home.popup.RecordDevicePopup
 import com.gardetia.watchman.ui.main.record.more.MoreRecordActivity
 import com.haibin.calendarview.CalendarView
-import lib.http.HttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import request
+import signIn
 import java.time.DayOfWeek
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class RecordFragmentTest {
     private val monday = LocalDate.now().with(DayOfWeek.MONDAY)
-
-    private fun signIn(mobile: String) {
-        TestServer.server
-        var sent: BaseResponse? = null
-        AppRequest.getInstance().sendSms(mapOf("mobile" to mobile), callback { sent = it })
-        TestServer.await { sent }
-        var user: UserInfoBean? = null
-        val params = mapOf("mobile" to mobile, "code" to TestServer.server.smsCode(mobile)!!)
-        AppRequest.getInstance().loginByCode(params, callback { user = it.convert(UserInfoBean::class.java) })
-        UserSession.saveToken(TestServer.await { user }.token!!)
-        DeviceManager.clearDevice()
-    }
-
-    private fun callback(ok: (BaseResponse) -> Unit) = object : HttpClient.RequestCallback() {
-        override fun onSuccess(response: BaseResponse?) = ok(response!!)
-        override fun onFailure(code: Int, msg: String?) = throw AssertionError(msg)
-    }
-
-    private fun bind(number: String) {
-        var done = false
-        DeviceManager.bindDevice(number, "computer") { done = true }
-        TestServer.await { done.takeIf { it } }
-    }
 
     private fun openTab(): Pair<AppCompatActivity, RecordFragment> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -93,9 +69,7 @@ class RecordFragmentTest {
         assertEquals("示例数据：绑定设备后查看真实记录", fragment.timer.timeTitle.text.toString())
 
         // Bound on the server and used before the app loads the devices, so one load shows it all.
-        var bound: BaseResponse? = null
-        AppRequest.getInstance().bindDevice(mapOf("number" to "REC-1", "type" to "computer"), callback { bound = it })
-        TestServer.await { bound }
+        request { AppRequest.getInstance().bindDevice(mapOf("number" to "REC-1", "type" to "computer"), it) }
         TestServer.server.reportUsage("REC-1", monday.toString(), 3600)
         TestServer.server.reportUsage("REC-1", monday.plusDays(6).toString(), 1800)
         DeviceManager.refreshDevices()

@@ -13,23 +13,19 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ViewIds
 import app.base.bus.BusHub
-import app.device.DeviceManager
 import app.request.AppRequest
 import app.user.DateUtils
 import app.user.UserSession
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.SPUtils
-import com.dorromex.baselib.http2.model.BaseResponse
 import com.gardetia.watchman.bean.HomeConfigBean
 import com.gardetia.watchman.bean.SettingTimeWeekBean
 import com.gardetia.watchman.bean.SettingTimeWeekBean.SettingTimeUsableBean
-import com.gardetia.watchman.bean.UserInfoBean
 import com.gardetia.watchman.bean.WeekUsableTimeBean
 import com.gardetia.watchman.ui.main.home.popup.AlertPopupView
 import com.gardetia.watchman.ui.main.home.popup.BottomSetTimePopup
 import com.gardetia.watchman.ui.main.home.popup.SettingWeekPopView
-import lib.http.HttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +36,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import request
+import signInAndBind
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,20 +45,8 @@ class ScheduleTest {
     private val today = DateUtils.getWeekdayNumber()!!
 
     @Before
-    fun signInAndBind() {
-        TestServer.server
-        val mobile = "13900000606"
-        var sent = false
-        AppRequest.sendSms(mapOf("mobile" to mobile), callback { sent = true })
-        TestServer.await { sent.takeIf { it } }
-        var token: String? = null
-        AppRequest.loginByCode(mapOf("mobile" to mobile, "code" to TestServer.server.smsCode(mobile)),
-            callback { token = it.convert(UserInfoBean::class.java)!!.token })
-        UserSession.saveToken(TestServer.await { token })
-        DeviceManager.clearDevice()
-        var bound = false
-        DeviceManager.bindDevice("SCHED-1", "computer") { bound = true }
-        TestServer.await { bound.takeIf { it } }
+    fun setUp() {
+        signInAndBind("13900000606", "SCHED-1")
         SPUtils.getInstance("user").remove("user_usable_time")
     }
 
@@ -248,13 +234,6 @@ class ScheduleTest {
         .apply { isAccessible = true }.invoke(picker, value, true)
 
     private fun homeTime(): List<Pair<Long, Long>> {
-        var config: HomeConfigBean? = null
-        AppRequest.getHome(callback { config = it.convert(HomeConfigBean::class.java) })
-        return TestServer.await { config }.time!!.list!!.map { it.start to it.end }
-    }
-
-    private fun callback(onSuccess: (BaseResponse) -> Unit) = object : HttpClient.RequestCallback() {
-        override fun onSuccess(response: BaseResponse?) = onSuccess(response!!)
-        override fun onFailure(code: Int, msg: String?) = throw AssertionError("$code $msg")
+        return request { AppRequest.getHome(it) }.convert(HomeConfigBean::class.java)!!.time!!.list!!.map { it.start to it.end }
     }
 }
