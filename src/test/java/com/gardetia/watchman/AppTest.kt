@@ -34,5 +34,7 @@ class AppTest {
         UserSession.agreePrivacy()
         app.initSdksIfAllowed()
         assertEquals("watch_test", app.channel)
+        // The crash reporter's handler would end the tests' JVM on a later error: put the JVM's back.
+        Thread.setDefaultUncaughtExceptionHandler(null)
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,10 @@ fun <T : Activity> opens(cls: Class<T>): T {
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    /** Agreeing starts the crash reporter; its handler would end the tests' JVM on a later error. */
+    @After
+    fun restoreUncaughtHandler() = Thread.setDefaultUncaughtExceptionHandler(null)
+
     private fun tabs(main: MainActivity) = main.findViewById<ViewGroup>(BarR.id.bottom_navigation_bar_item_container).children.toList()
 
     @Test

@@ -31,6 +31,9 @@ class SignInTest {
     fun firstStart() {
         SPUtils.getInstance("app_watchman").clear()
         UserSession.logout("test")
+        // Agreeing starts the crash reporter, whose handler would end the tests' JVM on a later
+        // error in any thread: the JVM's own handler is put back.
+        Thread.setDefaultUncaughtExceptionHandler(null)
     }
 
     private fun splash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

@@ -13,6 +13,7 @@ import com.gardetia.watchman.mvp.iview.RecordIView
 import lib.http.HttpClient
 
 class RecordPresenter : MvpBasePresenter<RecordIView>() {
+    private var requested: Map<String, String>? = null
 
     fun getCurrentDeviceId(): Int = DeviceManager.getCurrentDevice()?.id ?: -1
 
@@ -26,8 +27,11 @@ class RecordPresenter : MvpBasePresenter<RecordIView>() {
             return
         }
         val params = mapOf("date" to DateUtils.formatTime(date, "yyyy-MM-dd"))
+        requested = params
         AppRequest.getInstance().getRecord(params, object : HttpClient.RequestCallback() {
             override fun onSuccess(response: BaseResponse?) {
+                // A reply to an earlier request (another date or device) that arrives late is dropped.
+                if (requested !== params) return
                 val data = response?.convert(UseTimeDataBean::class.java) ?: return
                 ifViewAttached { it.showUseTimeData(data, true) }
             }

@@ -123,6 +123,8 @@ class MineTest {
         val mine = hostMine()
         TestServer.await { mine.text(R.id.mine_user_name).takeIf { it == "138****0814" } }
         val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        // Its own refresh lands first, so no reply is left in flight for the next test.
+        TestServer.await { info.binding.userInfoName.text.toString().takeIf { it == "138****0814" } }
 
         info.binding.userInfoExitLogin.performClick()
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast())
