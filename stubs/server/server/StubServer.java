@@ -219,6 +219,7 @@ public class StubServer {
             String name = path.substring(7);
             byte[] b = files.get(name);
             if (b == null && name.matches("watchman-.+\\.apk")) b = apk(name);
+            if (b == null && name.matches("home-\\d\\.png")) b = Files.readAllBytes(DIR.resolve(name));
             if (b == null) send(ex, 404, "text/plain", new byte[0]);
             else send(ex, 200, mime(name), b);
             return null;
@@ -363,7 +364,8 @@ public class StubServer {
                         "远程截屏", "/activity/screenshot", "防沉迷", "/activity/home/preventIndulgeTime",
                         "更多记录", "/activity/record/more"};
                 for (int i = 0; i < grid.length; i += 2)
-                    module.add(map("title", grid[i], "image", null, "url", grid[i + 1], "type", 1));
+                    module.add(map("title", grid[i], "image", baseUrl() + "files/home-" + (i / 2 + 1) + ".png",
+                            "url", grid[i + 1], "type", 1));
                 List<Map<String, Object>> today = d.time.get(LocalDate.now().getDayOfWeek().getValue());
                 out[0] = map("module", module, "lock", d.lock > System.currentTimeMillis() ? d.lock : 0,
                         "reward", null, "time", map("status", today == null ? 0 : 1, "list", today == null ? List.of() : today));
