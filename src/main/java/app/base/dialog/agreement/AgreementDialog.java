@@ -71,10 +71,14 @@ public class AgreementDialog extends Dialog {
             int length = "《服务协议》".length();
             int start1 = this.agreementText.indexOf("《服务协议》");
             int end1 = start1 + length;
-            sb.setSpan(new LinkSpan("https://www.app-terms.example/user/app"), start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (start1 >= 0) {
+                sb.setSpan(new LinkSpan("https://www.app-terms.example/user/app"), start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             int start2 = this.agreementText.indexOf("《隐私协议》");
             int end2 = start2 + length;
-            sb.setSpan(new LinkSpan("https://www.app-terms.example/privacy/app"), start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (start2 >= 0) {
+                sb.setSpan(new LinkSpan("https://www.app-terms.example/privacy/app"), start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             agreementView.setMovementMethod(LinkMovementMethod.getInstance());
             agreementView.setText(sb);
 

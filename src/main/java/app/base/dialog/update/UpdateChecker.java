@@ -33,8 +33,8 @@ public class UpdateChecker {
 
                                 //用户没有关闭过该版本的更新提示
                                 if (!closedByUser) {
-                                    UpdateDialog dialog = new UpdateDialog(activity, updateBean, themeResId);
                                     if (null != activity && !activity.isFinishing()) {
+                                        UpdateDialog dialog = new UpdateDialog(activity, updateBean, themeResId);
                                         dialog.show();
                                     }
                                 }

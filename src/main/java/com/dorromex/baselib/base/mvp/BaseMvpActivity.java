@@ -66,8 +66,8 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
             message = "加载中";
         }
         loadingPopupView = new XPopup.Builder(context)
-                .dismissOnTouchOutside(false)
-                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(cancelable)
+                .dismissOnBackPressed(cancelable)
                 .asLoading(message);
 
         loadingPopupView.show();

@@ -75,8 +75,8 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter<
         // requireActivity() throws when the fragment is not attached, so call this only while
         // attached.
         loadingPopupView = new XPopup.Builder(requireActivity())
-                .dismissOnTouchOutside(false)
-                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(cancelable)
+                .dismissOnBackPressed(cancelable)
                 .asLoading(message);
 
         loadingPopupView.show();

@@ -6,10 +6,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.base.ViewIds
+import app.base.download.ApkDownloader
 import app.base.dialog.update.UpdateDialog
 import com.dorromex.baselib.common.feedback.FeedbackActivity
 import com.dorromex.watchman.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -49,6 +52,12 @@ class AboutTest {
             assertEquals("content", install.data!!.scheme)
             val file = File(RuntimeEnvironment.getApplication().getExternalFilesDir("apk"), install.data!!.lastPathSegment!!)
             assertTrue(file.length() > 0)
+
+            // A download that fails hands nothing to the installer.
+            ApkDownloader().downloadApk(TestServer.server.baseUrl() + "files/missing.apk")
+            val end = System.currentTimeMillis() + 1500
+            while (System.currentTimeMillis() < end) ShadowLooper.idleMainLooper().also { Thread.sleep(20) }
+            assertNull(app.nextStartedActivity)
         } finally {
             TestServer.server.setLatestVersion("1.0.0", false)
         }

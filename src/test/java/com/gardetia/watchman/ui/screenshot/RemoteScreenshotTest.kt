@@ -4,6 +4,9 @@ import TestServer
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import app.request.AppRequest
+import app.user.DateUtils
+import com.gardetia.watchman.bean.PageBean
 import com.dorromex.watchman.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import request
 import signInAndBind
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +30,8 @@ class RemoteScreenshotTest {
     fun screenshotJoinsTodaysGridAndOpensFullSize() {
         signInAndBind("13900001401", "PC-SHOT")
 
-        val activity = Robolectric.buildActivity(RemoteScreenShotActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(RemoteScreenShotActivity::class.java).setup()
+        val activity = controller.get()
         val binding = activity.binding
         val recycler = binding.recyclerPhotos
         TestServer.await { recycler.findViewById<View>(android.R.id.empty)?.takeIf { it.isShown } }
@@ -53,5 +58,14 @@ class RemoteScreenshotTest {
         dates.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("昨天", binding.tvScreenshotDate.text)
         TestServer.await { recycler.findViewById<View>(android.R.id.empty)?.takeIf { it.isShown } }
+
+        // Leaving the screen stops asking after a requested screenshot, so none is made.
+        binding.btnScreenshot.performClick()
+        controller.pause().stop().destroy()
+        val end = System.currentTimeMillis() + 2500
+        while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(20) }
+        val today = DateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd")
+        val shots = request { AppRequest.getService().getScreenshotList(mapOf("date" to today, "page" to "1", "pagesize" to "10"), it) }
+        assertEquals(1, shots.convert(PageBean::class.java)!!.list.size)
     }
 }
