@@ -2,6 +2,8 @@ package com.gardetia.watchman
 
 import TestServer
 import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ViewIds
@@ -28,12 +30,14 @@ import com.gardetia.watchman.ui.user.UserInfoActivity
 import com.gardetia.watchman.ui.user.VipCenterActivity
 import com.gardetia.watchman.ui.user.VipRecordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import request
 import signInAndBind
 
@@ -42,11 +46,22 @@ import signInAndBind
 class NavTest {
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
+    private fun refuseCamera(activity: Activity) {
+        ShadowLooper.idleMainLooper()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
     @Test
     fun homeOpensItsGridEntriesTheVipCentreAndAddDevice() {
         signInAndBind("13900001701", "START-1")
         request { AppRequest.getInstance().addBlackUrl(mapOf("name" to "a", "url" to "www.a.com"), it) }
-        val home = main().fragments[0].requireView()
+        val main = main()
+        val home = main.fragments[0].requireView()
         val grid = home.findViewById<RecyclerView>(R.id.recycler_function)
         TestServer.await { grid.childCount.takeIf { it == 5 } }
         val screens = listOf(AppManagerActivity::class.java, WebsiteFilterActivity::class.java, RemoteScreenShotActivity::class.java,
@@ -63,8 +78,13 @@ class NavTest {
         val delete = opens(DelBlacklistActivity::class.java)
         assertEquals(listOf("www.a.com"), delete.blacklists!!.map(BlacklistBean::url))
 
+        // A refused camera opens no scanner, from Home or from adding a device.
+        home.findViewById<View>(R.id.home_head_qr_code).performClick()
+        refuseCamera(main)
         home.findViewById<View>(R.id.cl_home_device_list).performClick()
         val add = opens(AddDeviceActivity::class.java)
+        add.findViewById<View>(R.id.iv_device_computer_add).performClick()
+        refuseCamera(add)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         add.findViewById<View>(R.id.iv_device_computer_add).performClick()
         opens(CaptureActivity::class.java)

@@ -19,9 +19,9 @@ class ClearEditText : AppCompatEditText {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // Touches in the icon area are consumed here and never reach the normal editing touch
-        // handling.
-        if (isTouchOnClearIcon(event)) {
+        // Touches in the icon area, while the icon shows, are consumed here and never reach the
+        // normal editing touch handling.
+        if (!text.isNullOrEmpty() && isTouchOnClearIcon(event)) {
             handleClearTouch(event)
             return true
         }
@@ -38,11 +38,11 @@ class ClearEditText : AppCompatEditText {
 
     /**
      * The hit zone is the icon's intrinsic width inside the end padding. Under RTL the end is on
-     * the left, so the zone is measured from paddingStart.
+     * the left, so the zone is measured from paddingEnd.
      */
     private fun isTouchOnClearIcon(event: MotionEvent): Boolean {
         if (layoutDirection == LAYOUT_DIRECTION_RTL) {
-            if (event.x < (paddingStart + (clearIcon?.intrinsicWidth ?: 0))) {
+            if (event.x < (paddingEnd + (clearIcon?.intrinsicWidth ?: 0))) {
                 return true
             }
         } else {

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import com.eftimoff.androipathview.PathView
@@ -57,7 +58,7 @@ class FlowerHeader : SimpleComponent, RefreshHeader, RefreshComponent {
             titleView.setTextColor(Color.parseColor("#666666"))
         }
         if (ta.hasValue(2)) {
-            titleView.setTextSize(ta.getDimension(2, 15f))
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(2, 15f))
         } else {
             titleView.setTextSize(15f)
         }

@@ -100,8 +100,14 @@ class BlackListPresenter : BasePresenter<BlackListIView>() {
                     }
                 }
 
-                // Failures are ignored here, so the view gets no callback.
+                // A failed load-more gives its page back, so the next one asks for it again. The
+                // view ends its refresh and keeps its rows; a failed refresh shows the error view.
                 override fun onFailure(code: Int, msg: String?) {
+                    if (!isRefresh) pageNo.decrementAndGet()
+                    ifViewAttached {
+                        it.showData(false, emptyList())
+                        if (isRefresh) it.showErrorView()
+                    }
                 }
 
             }

@@ -25,10 +25,10 @@ class DelBlacklistPresenter : BasePresenter<DelBlacklistView>() {
         Log.e("TAG", "删除参数：$idParam")
         AppRequest.getInstance().deleteBlackUrl(idParam, object : HttpClient.RequestCallback(){
             override fun onSuccess(response: BaseResponse?) {
+                // Other screens are told the blacklist changed, even when this view has gone,
+                // before this view closes its dialog.
+                BusHub.getInstance().post(BlacklistChangedEvent())
                 ifViewAttached {
-                    // Other screens are told the blacklist changed before this view closes its
-                    // dialog.
-                    BusHub.getInstance().post(BlacklistChangedEvent())
                     it.hideProgressDialog()
                     it.delBlacklistSuccess()
                 }

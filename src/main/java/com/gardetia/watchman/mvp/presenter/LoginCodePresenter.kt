@@ -38,14 +38,12 @@ class LoginCodePresenter : MvpBasePresenter<CodeLoginIView>() {
     fun codeLogin(phone: String, code: String) {
         AppRequest.getInstance().loginByCode(mapOf("mobile" to phone, "code" to code), object : HttpClient.RequestCallback(){
             override fun onSuccess(response: BaseResponse?) {
-                // If the response doesn't parse into a UserInfoBean, the view gets no callback at
-                // all.
                 val userBean = response?.convert(UserInfoBean::class.java)
                 userBean?.let {
                     ifViewAttached {
                         it.onCodeLoginSuccess(userBean)
                     }
-                }
+                } ?: onFailure(-100, "用户数据解析异常")
             }
 
             override fun onFailure(code: Int, msg: String?) {

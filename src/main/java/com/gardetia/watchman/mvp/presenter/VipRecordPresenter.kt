@@ -42,9 +42,11 @@ class VipRecordPresenter : BasePresenter<VipRecordIView>() {
                     }
                 }
 
-                // Failures reach the view with no callback.
+                // A failed load-more gives its page back, so the next one asks for it again. The
+                // view ends its refresh and keeps its rows (the empty view's button retries).
                 override fun onFailure(code: Int, errorMsg: String?) {
-
+                    if (!isRefresh) pageNo.decrementAndGet()
+                    ifViewAttached { it.showData(false, emptyList()) }
                 }
             })
     }

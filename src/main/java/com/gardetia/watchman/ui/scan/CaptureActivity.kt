@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.FileIOUtils
 import app.common.core.util.ToastUtil
 import com.blankj.utilcode.util.GsonUtils
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
@@ -41,6 +42,7 @@ class CaptureActivity : BaseBindActivity<ActivityCaptureBinding>(), OnCaptureCal
     private var captureHelper: CaptureHelper? = null
     private var continuousScan = false
     private var torchOn = false
+    private var decodeDisposable: Disposable? = null
     /**
      * Only results carrying this request code are decoded as an image.
      */
@@ -91,6 +93,7 @@ class CaptureActivity : BaseBindActivity<ActivityCaptureBinding>(), OnCaptureCal
         // The layout listener is removed before teardown so that onGlobalLayout stops touching the
         // binding of a destroyed activity.
         binding.viewfinderView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        decodeDisposable?.dispose()
         super.onDestroy()
         if (captureHelper != null) {
             captureHelper!!.onDestroy()
@@ -154,7 +157,7 @@ class CaptureActivity : BaseBindActivity<ActivityCaptureBinding>(), OnCaptureCal
         // Copying and decoding run on the io scheduler, and the result is handled on the main
         // thread because it shows a dialog or finishes the activity. An exception in either step
         // reaches onDecodeError and is reported as no code found.
-        Observable.just(uri)
+        decodeDisposable = Observable.just(uri)
             .map { uri: Uri -> saveUriToCache(uri) }
             .map { imagePath: String -> decodeQrCode(imagePath) }
             .subscribeOn(Schedulers.io())

@@ -10,6 +10,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.device.DeviceManager
 import app.request.AppRequest
+import app.user.UserSession
 import bind
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
@@ -19,6 +20,7 @@ import com.gardetia.watchman.ui.blacklist.adapter.BlacklistAdapter
 import com.gardetia.watchman.ui.filter.WebsiteFilterActivity
 import com.gardetia.watchman.ui.main.home.popup.AlertPopupView
 import com.google.gson.reflect.TypeToken
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,7 +95,23 @@ class BlacklistTest {
         add(*Array(12) { "site$it" })
         val screen = Robolectric.buildActivity(BlackListActivity::class.java).setup().get()
         TestServer.await { screen.urls().size.takeIf { it == 10 } }
-        screen.binding.refreshLayout.autoLoadMore()
+        val refresh = screen.binding.refreshLayout
+        fun settled() = TestServer.await { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); refresh.state.takeIf { it == RefreshState.None } }
+
+        // A failed load-more ends its loading and the next one asks for the same page; a failed
+        // refresh shows the retry view.
+        val token = UserSession.getToken()!!
+        UserSession.saveToken("expired")
+        refresh.autoLoadMore()
+        settled()
+        refresh.autoRefresh()
+        settled()
+        val retry = TestServer.await { screen.binding.loadingLayout.findViewById<View>(R.id.retry_button).takeIf { it.isShown } }
+        assertEquals(10, screen.urls().size)
+        UserSession.saveToken(token)
+        retry.performClick()
+        TestServer.await { screen.urls().size.takeIf { it == 10 && !retry.isShown } }
+        refresh.autoLoadMore()
         TestServer.await {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             screen.urls().size.takeIf { it == 12 }

@@ -8,7 +8,9 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -23,6 +25,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import signIn
 import java.io.File
@@ -71,6 +75,14 @@ class MineTest {
         popup.findViewById<EditText>(R.id.et_user_nickname_text).setText("  ")
         popup.findViewById<View>(R.id.btn_confirm).performClick()
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast())
+
+        // Emptied, the field has no clear icon, so a tap at its end edge edits it.
+        val input = popup.findViewById<EditText>(R.id.et_user_nickname_text).apply { setText(""); requestFocus() }
+        ShadowLooper.idleMainLooper()
+        val keyboard = info.getSystemService(InputMethodManager::class.java).apply { hideSoftInputFromWindow(input.windowToken, 0) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { input.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, input.width - 2f, input.height / 2f, 0)) }
+        assertTrue(shadowOf(keyboard).isSoftInputVisible)
 
         popup.findViewById<EditText>(R.id.et_user_nickname_text).setText("小明")
         popup.findViewById<View>(R.id.btn_confirm).performClick()

@@ -59,7 +59,13 @@ class VipCenterTest {
         assertEquals("会员有效期至$time", centre.window.decorView.text(R.id.vip_center_user_vip_time))
         TestServer.await { mine.text(R.id.mine_tab_user_vip_subtitle).takeIf { it == "会员有效期至$time" } }
 
+        // A failed load leaves the loading view for the empty one, whose button retries.
+        val token = UserSession.getToken()!!
+        UserSession.saveToken("expired")
         val records = Robolectric.buildActivity(VipRecordActivity::class.java).setup().get()
+        val retry = TestServer.await { records.binding.loadingLayout.findViewById<View>(R.id.empty_retry_button).takeIf { it.isShown } }
+        UserSession.saveToken(token)
+        retry.performClick()
         val list = TestServer.await { records.binding.recycler.takeIf { it.adapter!!.itemCount == 1 } }
         assertEquals("月度会员", list.getChildAt(0).text(R.id.item_vip_record_title))
         assertEquals("25.00", list.getChildAt(0).text(R.id.item_vip_record_money_way))

@@ -20,9 +20,9 @@ class SettingTimeHourAdapter(): BaseQuickAdapter<SettingTimeWeekBean.SettingTime
     var usableTimes: MutableList<SettingTimeWeekBean.SettingTimeUsableBean>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        // Each new holder replaces the shared handler and drops its pending callbacks.
-        handler?.removeCallbacksAndMessages(null)
-        handler = Handler()
+        // One handler is shared by every row; it is made with the first holder and kept, so a
+        // row's pending single click survives other rows being made, bound or recycled.
+        if (handler == null) handler = Handler()
         return super.onCreateViewHolder(parent, viewType)
     }
 
@@ -30,9 +30,6 @@ class SettingTimeHourAdapter(): BaseQuickAdapter<SettingTimeWeekBean.SettingTime
         // Usable indexes are cleared first and then refilled with every range that overlaps this
         // hour.
         item.resetUsableIndexs()
-        // This runs on every bind, so any pending single-click callback is dropped. After
-        // onViewRecycled the handler is null, and posts are skipped until the next bind.
-        resetHandler()
         val binding = ItemPreventIndulgeSelectTimeBinding.bind(holder.itemView)
         binding.hourNum.text = "${item.hour}"
         var tempTotal = 0
@@ -76,8 +73,6 @@ class SettingTimeHourAdapter(): BaseQuickAdapter<SettingTimeWeekBean.SettingTime
 
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
-        handler?.removeCallbacksAndMessages(null)
-        handler = null
     }
 
     fun setDoubleClickListener(itemDoubleClickListener: DoubleClickListener?) {
