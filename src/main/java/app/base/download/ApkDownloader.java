@@ -41,16 +41,16 @@ public class ApkDownloader {
         builder.setEnableIndicator(true);
         builder.enqueue(new DownloadListenerAdapter() {
             @Override
-            public boolean onResult(Throwable throwable, Uri uri, String s, Extra basePermissionBean) {
+            public boolean onResult(Throwable throwable, Uri uri, String url, Extra extra) {
                 if (throwable == null && uri != null) {
                     ApkInstaller.install(BaseApplication.getInstance(), uri);
                 }
-                return super.onResult(throwable, uri, s, basePermissionBean);
+                return super.onResult(throwable, uri, url, extra);
             }
 
             @Override
-            public void onStart(String text, String s1, String s2, String s3, long l, Extra basePermissionBean) {
-                super.onStart(text, s1, s2, s3, l, basePermissionBean);
+            public void onStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, Extra extra) {
+                super.onStart(url, userAgent, contentDisposition, mimetype, contentLength, extra);
                 ToastUtil.show("开始下载");
             }
         });
