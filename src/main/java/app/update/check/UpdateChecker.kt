@@ -16,20 +16,19 @@ object UpdateChecker {
     HttpClient.getInstance().apiService.checkUpdate()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe({ updateBean -> showUpdateDialog(activity, updateBean) }) { throwable -> swallowError(throwable) }
+      .subscribe({ response -> showUpdateDialog(activity, response) }) { throwable -> swallowError(throwable) }
   }
 
   private fun swallowError(throwable: Throwable) {
     // 检查更新失败时不做处理
   }
 
-  private fun showUpdateDialog(activity: Activity?, updateBean: BaseResponse<UpdateBean>?) {
+  private fun showUpdateDialog(activity: Activity?, response: BaseResponse<UpdateBean>?) {
     // The dialog is shown only when data holds a bean with need equal to 1. A null response or
     // null data shows nothing.
-    val bean: UpdateBean? = updateBean?.data as UpdateBean?
+    val bean: UpdateBean? = response?.data
     if (bean?.need == 1) {
-      val manager = UpdateDialog(activity!!, bean, 0)
-      manager.show()
+      UpdateDialog(activity!!, bean, 0).show()
     }
   }
 }
