@@ -45,10 +45,10 @@ object UserSession {
         // Storage is read only when the cache is empty. An empty stored value leaves the cache
         // unchanged.
         if (TextUtils.isEmpty(token)) {
-            val s = SPUtils.getInstance("user").getString("token", null)
-            if (!TextUtils.isEmpty(s)) token = s
+            val stored = SPUtils.getInstance("user").getString("token", null)
+            if (!TextUtils.isEmpty(stored)) token = stored
         }
-        return if (token.isNullOrEmpty()) token else token.toString()
+        return token
     }
     private var token: String? = null          //登录信息
     fun getUser(): UserInfoBean.User? = GsonUtils.fromJson(SPUtils.getInstance("user").getString("user_info", null ), UserTypeToken().type)
