@@ -22,10 +22,10 @@ open class HttpClient {
             }
 
             override fun onSuccess(body: String?) {
-                // An empty or null body fails with primaryCode without parsing. A null callback
+                // An empty or null body fails with emptyBody without parsing. A null callback
                 // drops every result.
                 if (TextUtils.isEmpty(body)) {
-                    callback?.onFailure(ErrorCodes.primaryCode, "解析服务器数据异常")
+                    callback?.onFailure(ErrorCodes.emptyBody, "解析服务器数据异常")
                 } else {
                     // isEmpty returned false, so body is non-null here.
                     callback?.handleResponse(body!!)
@@ -43,7 +43,7 @@ open class HttpClient {
 
             override fun onSuccess(body: String?) {
                 if (TextUtils.isEmpty(body)) {
-                    callback?.onFailure(ErrorCodes.primaryCode, "解析服务器数据异常")
+                    callback?.onFailure(ErrorCodes.emptyBody, "解析服务器数据异常")
                 } else {
                     callback?.handleResponse(body!!)
                 }
@@ -59,7 +59,7 @@ open class HttpClient {
 
             override fun onSuccess(body: String?) {
                 if (TextUtils.isEmpty(body)) {
-                    callback?.onFailure(ErrorCodes.primaryCode, "解析服务器数据异常")
+                    callback?.onFailure(ErrorCodes.emptyBody, "解析服务器数据异常")
                 } else {
                     callback?.handleResponse(body!!)
                 }
@@ -100,7 +100,7 @@ open class HttpClient {
             // The response counts as a failure if it fails to parse or has a code other than 0.
             val baseResponse = GsonUtils.fromJson(response, BaseResponse::class.java)
             // A url in the response is routed before onFailure is posted. The code falls back to
-            // secondaryCode and the message to 请求数据异常.
+            // missingCode and the message to 请求数据异常.
             if (baseResponse == null || baseResponse.code != 0) {
                 // 响应中带有 url 时按路由跳转
                 baseResponse?.toJsonValue("url")?.let { url ->
@@ -109,7 +109,7 @@ open class HttpClient {
                 // 投递 onFailure
                 AppExecutors.mainThread().execute {
                     onFailure(
-                        baseResponse?.code ?: ErrorCodes.secondaryCode,
+                        baseResponse?.code ?: ErrorCodes.missingCode,
                         baseResponse?.msg ?: "请求数据异常"
                     )
                 }
