@@ -11,7 +11,7 @@ import javax.net.ssl.X509TrustManager
  */
 internal object HttpsUtils {
 
-    class SSLParams(val sSLSocketFactory: SSLSocketFactory, val trustManager: X509TrustManager)
+    class SSLParams(val sslSocketFactory: SSLSocketFactory, val trustManager: X509TrustManager)
 
     fun getSslSocketFactory(): SSLParams {
         val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())

@@ -79,7 +79,7 @@ internal class RetrofitApi private constructor() {
                 // If this throws, the error is printed and the builder keeps its default SSL
                 // setup.
                 val sslParams = HttpsUtils.getSslSocketFactory()
-                sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
+                sslSocketFactory(sslParams.sslSocketFactory, sslParams.trustManager)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
