@@ -19,14 +19,14 @@ fun navigate(path: String?, context: Context? = null): Any? =
  * @param path         路由地址，按 Uri 解析
  * @param context      启动用的 Context，可为 null
  * @param extras       跳转前往 Postcard 注入额外参数
- * @param enter        到达目标后是否 finish 当前 Activity
+ * @param finishOnArrival 到达目标后是否 finish 当前 Activity
  * @param requestCode  Activity 上启动并期望回 onActivityResult
  */
 fun navigateWithCallback(
     path: String?,
     context: Context? = null,
     extras: ((Postcard) -> Unit)? = null,
-    enter: Boolean = false,
+    finishOnArrival: Boolean = false,
     requestCode: Int? = null
 ): Any? {
     // A null or blank path returns null without building a Postcard.
@@ -38,9 +38,9 @@ fun navigateWithCallback(
 
     val callback = object : NavigationCallback {
         override fun onArrival(postcard: Postcard) {
-            // The caller is finished only after arrival, only with enter set, and only if it is
+            // The caller is finished only after arrival, only with finishOnArrival set, and only if it is
             // still alive.
-            if (enter && context is Activity && isActivityAlive(context)) {
+            if (finishOnArrival && context is Activity && isActivityAlive(context)) {
                 context.finish()
             }
         }
