@@ -7,5 +7,5 @@ interface UpdateListener {
    * bean is null when the reply has no data; msg is the server's message and code its code.
    */
   fun onUpdate(bean: UpdateBean?, msg: String?, code: Int)
-  fun onError(errorCode: Int, errorException: String?)
+  fun onError(errorCode: Int, errorMessage: String?)
 }
