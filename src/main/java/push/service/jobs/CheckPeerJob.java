@@ -7,8 +7,8 @@ import push.service.jobs.w;
 public class CheckPeerJob extends XMPushService.i_2 {
     public final w.b.c job;
 
-    public CheckPeerJob(w.b.c job, int i) {
-        super(i);
+    public CheckPeerJob(w.b.c job, int type) {
+        super(type);
         this.job = job;
     }
 

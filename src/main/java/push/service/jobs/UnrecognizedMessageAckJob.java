@@ -11,8 +11,8 @@ public final class UnrecognizedMessageAckJob extends XMPushService.i_2 {
     public final XMPushService service;
     public final l6 message;
 
-    public UnrecognizedMessageAckJob(int i, XMPushService service, l6 message) {
-        super(i);
+    public UnrecognizedMessageAckJob(int type, XMPushService service, l6 message) {
+        super(type);
         this.service = service;
         this.message = message;
     }
