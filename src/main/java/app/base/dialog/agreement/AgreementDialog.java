@@ -69,15 +69,15 @@ public class AgreementDialog extends Dialog {
         try {
             SpannableStringBuilder sb = new SpannableStringBuilder(this.agreementText);
             int length = "《服务协议》".length();
-            int start1 = this.agreementText.indexOf("《服务协议》");
-            int end1 = start1 + length;
-            if (start1 >= 0) {
-                sb.setSpan(new LinkSpan("https://www.app-terms.example/user/app"), start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int termsStart = this.agreementText.indexOf("《服务协议》");
+            int termsEnd = termsStart + length;
+            if (termsStart >= 0) {
+                sb.setSpan(new LinkSpan("https://www.app-terms.example/user/app"), termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            int start2 = this.agreementText.indexOf("《隐私协议》");
-            int end2 = start2 + length;
-            if (start2 >= 0) {
-                sb.setSpan(new LinkSpan("https://www.app-terms.example/privacy/app"), start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int privacyStart = this.agreementText.indexOf("《隐私协议》");
+            int privacyEnd = privacyStart + length;
+            if (privacyStart >= 0) {
+                sb.setSpan(new LinkSpan("https://www.app-terms.example/privacy/app"), privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             agreementView.setMovementMethod(LinkMovementMethod.getInstance());
             agreementView.setText(sb);
