@@ -9,5 +9,5 @@ internal object ErrorCodes {
     val emptyBody: Int = 4103
 
     /** 响应缺少 code 时的默认错误码（4113 = 4103 + 10） */
-    val missingCode: Int = emptyBody.plus(10)
+    val missingCode: Int = emptyBody + 10
 }
