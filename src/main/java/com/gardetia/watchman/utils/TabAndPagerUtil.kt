@@ -26,8 +26,7 @@ object TabAndPagerUtil : TabLayout.OnTabSelectedListener, ViewPager.OnPageChange
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        val view = tab?.customView
-        setTabSelected(view, true)
+        setTabSelected(tab?.customView, true)
         tab?.position?.let { index ->
             viewPager?.currentItem = index
             fragments?.run {
@@ -41,8 +40,7 @@ object TabAndPagerUtil : TabLayout.OnTabSelectedListener, ViewPager.OnPageChange
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         tab?.run {
-            val viewGroup = customView
-            setTabSelected(viewGroup, false)
+            setTabSelected(customView, false)
             fragments?.let { list->
                 val maxIndex = list.size - 1
                 // Same bounds rule as onTabSelected.
@@ -57,7 +55,7 @@ object TabAndPagerUtil : TabLayout.OnTabSelectedListener, ViewPager.OnPageChange
 
     }
 
-    override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 
