@@ -28,7 +28,7 @@ class AppBatchPresenter : BasePresenter<AppBatchIView>() {
             }
 
             override fun onSuccess(response: BaseResponse?) {
-                val convert: Map<String, List<AppDataBean>> = GsonUtils.fromJson(
+                val groups: Map<String, List<AppDataBean>> = GsonUtils.fromJson(
                     response?.toJsonValue("list"),
                     AppGroupTypeToken().type
                 ) ?: run {
@@ -38,7 +38,7 @@ class AppBatchPresenter : BasePresenter<AppBatchIView>() {
                     return
                 }
                 ifViewAttached {
-                    val list = convert.map { AppGroupBean(it.key, it.value) }.toList()
+                    val list = groups.map { AppGroupBean(it.key, it.value) }.toList()
                     // An empty map selects the empty view, but showAppList is still called with
                     // the empty list.
                     if (list.isNotEmpty()) {
@@ -59,8 +59,8 @@ class AppBatchPresenter : BasePresenter<AppBatchIView>() {
         }
         // Joins ids as comma-separated text without spaces or brackets, e.g. [3, 7, 12] becomes
         // "3,7,12". An empty list sends an empty string.
-        val str = ids.toString().replace(" ", "").replace("[", "").replace("]", "")
-        AppRequest.getInstance().allowApp(mapOf("ids" to str),object : HttpClient.RequestCallback() {
+        val idsText = ids.toString().replace(" ", "").replace("[", "").replace("]", "")
+        AppRequest.getInstance().allowApp(mapOf("ids" to idsText),object : HttpClient.RequestCallback() {
             override fun onFailure(code: Int, msg: String?) {
                 ifViewAttached {
                     it.hideProgressDialog()
@@ -78,13 +78,13 @@ class AppBatchPresenter : BasePresenter<AppBatchIView>() {
 
     fun addForbid(ids: List<Int>) {
         // Same comma-joined format as in addUsable.
-        val str = ids.toString().replace(" ", "").replace("[", "").replace("]", "")
+        val idsText = ids.toString().replace(" ", "").replace("[", "").replace("]", "")
 
         ifViewAttached {
             it.showProgressDialog()
         }
 
-        AppRequest.getInstance().forbiddenApp(mapOf("ids" to str),object : HttpClient.RequestCallback() {
+        AppRequest.getInstance().forbiddenApp(mapOf("ids" to idsText),object : HttpClient.RequestCallback() {
             override fun onFailure(code: Int, msg: String?) {
                 ifViewAttached {
                     it.hideProgressDialog()

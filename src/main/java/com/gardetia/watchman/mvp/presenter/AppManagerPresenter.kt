@@ -31,11 +31,10 @@ class AppManagerPresenter : BasePresenter<AppManagerIView>() {
                 }
             }
             override fun onSuccess(response: BaseResponse?) {
-                val type = AppManagerTypeToken().type
-                val convert: AppManagerBean? = response?.convert(type)
-                if (convert != null) {
+                val page: AppManagerBean? = response?.convert(AppManagerTypeToken().type)
+                if (page != null) {
                     ifViewAttached {
-                        it.showAppList(convert.list.toList())
+                        it.showAppList(page.list.toList())
                     }
                 } else {
                     ifViewAttached {
