@@ -58,8 +58,8 @@ data class SettingTimeWeekBean(
     /**
      * 设置/添加可用时间段
      */
-    fun editOrAddUsableSpell(usable: SettingTimeUsableBean?, newNumber: SettingTimeUsableBean) {
-        addUsableSpell(usable, newNumber.startTime, newNumber.endTime)
+    fun editOrAddUsableSpell(usable: SettingTimeUsableBean?, newSpell: SettingTimeUsableBean) {
+        addUsableSpell(usable, newSpell.startTime, newSpell.endTime)
     }
 
     /**
@@ -102,14 +102,14 @@ data class SettingTimeWeekBean(
         }
         // usableTime is rebuilt from scratch by summing every span that is left.
         usableTime = 0
-        var delLIst = arrayListOf<Int>()
+        var delIndexes = arrayListOf<Int>()
         usableList.let {
             // The span equal to usable takes the new range. A span that touches the range widens
             // it to cover itself and takes the widened range. Example: existing 60-120 with new
             // 100-180 becomes 60-180.
             it.forEachIndexed { index, usableBean ->
                 if (usable != null && usable.startTime == usableBean.startTime && usable.endTime == usableBean.endTime) {
-                    delLIst.add(index)
+                    delIndexes.add(index)
                     usableBean.editTime(startTime, endTime)
                     usableTime += (usableBean.endTime - usableBean.startTime)
                 } else if (usableBean.comparisonTime(startTime, endTime)) {
@@ -119,7 +119,7 @@ data class SettingTimeWeekBean(
                     if (endTime <= usableBean.endTime) {
                         endTime = usableBean.endTime
                     }
-                    delLIst.add(index)
+                    delIndexes.add(index)
                     usableBean.editTime(startTime, endTime)
                     usableTime += (usableBean.endTime - usableBean.startTime)
                 } else {
@@ -129,10 +129,10 @@ data class SettingTimeWeekBean(
 
             // All but the last collected index are removed, highest first so the indexes still
             // hold, and their lengths subtracted, so one edited span keeps the merged range.
-            if (delLIst.isNotEmpty()) {
-                if (delLIst.size - 1 > 0) {
-                    repeat(delLIst.size - 1) {
-                        val index = delLIst[delLIst.size - 2 - it]
+            if (delIndexes.isNotEmpty()) {
+                if (delIndexes.size - 1 > 0) {
+                    repeat(delIndexes.size - 1) {
+                        val index = delIndexes[delIndexes.size - 2 - it]
                         if (index >= 0) {
                             if (index >= 0 && index < usableList.size) {
                                 val usableBean =
@@ -156,17 +156,16 @@ data class SettingTimeWeekBean(
      * 可用时间转换字符串
      */
     fun convertStr(): String {
-        var str: String
-        var usableT = usableTime
+        var text: String
         // Example: 90 gives "1小时30分钟", 120 gives "2小时" and 45 gives "45分钟".
-        val h = usableT / 60
+        val h = usableTime / 60
         if (h > 0) {
-            val m = usableT.minus(h * 60L)
-            str = if (m == 0L) "${h}小时" else "${h}小时${m}分钟"
+            val m = usableTime.minus(h * 60L)
+            text = if (m == 0L) "${h}小时" else "${h}小时${m}分钟"
         } else {
-            str = "${usableT}分钟"
+            text = "${usableTime}分钟"
         }
-        return str
+        return text
     }
 
 
@@ -379,9 +378,8 @@ data class SettingTimeWeekBean(
         }
 
         fun convertTimeStr(): String {
-            val me = this
-            val startTimeArray = DateFormatUtil.toHourMinute(me.startTime)
-            val endTimeArray = DateFormatUtil.toHourMinute(me.endTime)
+            val startTimeArray = DateFormatUtil.toHourMinute(startTime)
+            val endTimeArray = DateFormatUtil.toHourMinute(endTime)
             return "${convertZeroize(startTimeArray[0])}:${convertZeroize(startTimeArray[1])}-${convertZeroize(endTimeArray[0])}:${convertZeroize(endTimeArray[1])}"
         }
 
