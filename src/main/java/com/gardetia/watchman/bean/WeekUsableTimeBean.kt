@@ -53,11 +53,11 @@ data class WeekUsableTimeBean(
 
     /**
      * 标识本周哪天已经设定过时间了
-     * @param syncWeeks 在 weeks 中的下标
+     * @param index 在 weeks 中的下标
      */
-    fun initWeekDayControls(syncWeeks: Int) {
-        if (syncWeeks in 0..weeks.size - 1) {
-            weeks[syncWeeks].setDayControl()
+    fun initWeekDayControls(index: Int) {
+        if (index in 0..weeks.size - 1) {
+            weeks[index].setDayControl()
         }
     }
 
@@ -68,10 +68,10 @@ data class WeekUsableTimeBean(
     fun setControlData(controlBean: SettingTimeWeekBean) {
         controlBean.syncWeekDays?.forEach {
             // 同步日期从 1 开始，转为列表下标
-            val start = it.toInt() - 1
-            if (start in 0..weeks.size - 1) {
+            val index = it - 1
+            if (index in 0..weeks.size - 1) {
                 // 批量合并时间控制
-                val controlWeek = weeks[start].mergeNewControlData(controlBean)
+                val controlWeek = weeks[index].mergeNewControlData(controlBean)
 
                 usableTime += controlWeek.usableTime
             }
