@@ -13,9 +13,9 @@ class EnactTimePresenter : MvpBasePresenter<EnactTimeIView>() {
     /**
      * 提交
      */
-    fun submitData(b: WeekUsableTimeBean?) {
+    fun submitData(bean: WeekUsableTimeBean?) {
         // A null bean is reported as an error and nothing is sent.
-        if (b == null) {
+        if (bean == null) {
             ifViewAttached {
                 it.submitError(-100, "数据异常")
             }
@@ -24,7 +24,7 @@ class EnactTimePresenter : MvpBasePresenter<EnactTimeIView>() {
         val weekMap = HashMap<String, List<Map<String, Long>>>()
         // Only days with isDayControl set are sent. Other days are left out of the map rather than
         // sent empty.
-        for (weekTime in b.weeks) {
+        for (weekTime in bean.weeks) {
             if (weekTime.isDayControl()) {
                 // The key is the day number as a string. The value holds that day's usable
                 // intervals, each as a start/end pair.
@@ -36,7 +36,7 @@ class EnactTimePresenter : MvpBasePresenter<EnactTimeIView>() {
         AppRequest.getInstance().setTime(weekMap, object : HttpClient.RequestCallback(){
             override fun onSuccess(response: BaseResponse?) {
                 ifViewAttached {
-                    it.submitSuccess(b)
+                    it.submitSuccess(bean)
                 }
             }
 
