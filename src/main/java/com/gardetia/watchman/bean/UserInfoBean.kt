@@ -58,7 +58,7 @@ data class UserInfoBean(
         /**
          * 性别 2女 其余男
          */
-        val sex_2: String
+        val sexText: String
             get() = if (sex == 2) "女" else "男"
     }
 }
