@@ -13,7 +13,7 @@ interface LoginHomeIView : MvpView {
     fun visitorSuccess()
 
     /**
-     * Overload of visitorSuccess that also receives a data string.
+     * 游客模式登录失败
      */
-    fun visitorSuccess(data: String?)
+    fun visitorFailed(message: String?)
 }

@@ -29,7 +29,7 @@ class LoginHomePresenter : MvpBasePresenter<LoginHomeIView>() {
 
             override fun onFailure(code: Int, msg: String?) {
                 ifViewAttached {
-                    it.visitorSuccess(msg)
+                    it.visitorFailed(msg)
                 }
             }
 

@@ -41,7 +41,7 @@ class LoginHomeActivity :
     /**
      * 显示游客登录返回的消息
      */
-    override fun visitorSuccess(msg: String?) {
+    override fun visitorFailed(msg: String?) {
         ToastUtil.show(msg,this)
     }
 
@@ -80,8 +80,8 @@ class LoginHomeActivity :
      */
     private fun onTouristClick(view: View) {
         // The session is marked as tourist locally before the server call. The presenter then
-        // reports through one of the two visitorSuccess overloads: the no-argument one navigates,
-        // and the one with a message only shows a toast.
+        // reports through visitorSuccess, which navigates, or visitorFailed, which only shows a
+        // toast.
         UserSession.loginAsTourist()
         // 调用游客登录接口
         presenter.touristLogin()
