@@ -26,7 +26,7 @@ interface VipCenterIView : MvpView {
     /**
      * 展示支付成功
      */
-    fun showPaySuccess(message: UserInfoBean?)
+    fun showPaySuccess(userInfo: UserInfoBean?)
 
     /**
      * 展示支付失败
