@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.R
 import com.gardetia.watchman.widget.FlowerHeader
-import com.scwang.smart.refresh.classics.ClassicsAbstract
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshFooter
@@ -30,15 +29,14 @@ class App : BaseApplication() {
          * The layout argument is unused; every call returns a new FlowerHeader.
          */
         fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
-            val header: RefreshHeader = FlowerHeader(context, null, 0)
-            return header
+            return FlowerHeader(context, null, 0)
         }
 
         fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
-            val header: ClassicsAbstract<ClassicsFooter> = ClassicsFooter(context)
+            val footer = ClassicsFooter(context)
             // The spinner style is set before the footer is handed back to SmartRefreshLayout.
-            header.setSpinnerStyle(SpinnerStyle.FixedFront)
-            return header as RefreshFooter
+            footer.setSpinnerStyle(SpinnerStyle.FixedFront)
+            return footer
         }
     }
 
