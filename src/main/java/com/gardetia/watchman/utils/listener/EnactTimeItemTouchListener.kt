@@ -50,7 +50,6 @@ class EnactTimeItemTouchListener(private val listener: OnEnactListener? = null) 
                         if (childView != null) {
                             val currentPosition = rv.getChildAdapterPosition(childView)
                             val currentHolder = rv.findContainingViewHolder(childView)
-                            val ll = currentHolder?.itemView?.left
                             listener?.onEnact(pressedPosition, currentPosition, currentHolder)
                         }
                     }catch (exception:Exception){
