@@ -1,6 +1,7 @@
 package com.gardetia.watchman.mvp.presenter
 
 import android.content.Context
+import android.text.format.DateUtils
 import app.request.AppRequest
 import lib.util.navigate
 import lib.util.navigateWithCallback
@@ -151,7 +152,7 @@ class HomePresenter : MvpBasePresenter<HomeIView>() {
                 val millis = endTime - System.currentTimeMillis()
                 // For example, 90,000 ms left is 1.5, shown as 2 minutes, and 60,000 ms left shows
                 // 1.
-                val ceil = Math.ceil(millis / 60000.toDouble()).toLong()
+                val ceil = Math.ceil(millis / DateUtils.MINUTE_IN_MILLIS.toDouble()).toLong()
                 ifViewAttached {
                     it.updateLockTimer(ceil)
                 }
