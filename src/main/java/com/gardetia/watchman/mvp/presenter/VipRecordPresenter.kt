@@ -30,8 +30,7 @@ class VipRecordPresenter : BasePresenter<VipRecordIView>() {
                     response?.let {
                         // The TypeToken subclass carries the generic type
                         // PageBean<OrderDetailBean>, which a plain Class cannot.
-                        val dt = OrderPageTypeToken().type
-                        it.convert<PageBean<OrderDetailBean>>(dt)?.let { res ->
+                        it.convert<PageBean<OrderDetailBean>>(OrderPageTypeToken().type)?.let { res ->
                             ifViewAttached { v ->
                                 v.showData(isRefresh, res.list)
                                 // For example, nowPage 2 with allPage 3 means more pages; 3 of 3
