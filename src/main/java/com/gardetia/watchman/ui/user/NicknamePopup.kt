@@ -44,16 +44,16 @@ class NicknamePopup(
         // keeps it current after that.
         binding.countText.text = "${binding.nicknameInput.length()}/12"
         binding.nicknameInput.addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                binding.countText.text = "${p0?.length ?: 0}/12"
+            override fun afterTextChanged(s: Editable?) {
+                binding.countText.text = "${s?.length ?: 0}/12"
             }
         })
         binding.buttonsBinding.cancelButton.setOnClickListener {
