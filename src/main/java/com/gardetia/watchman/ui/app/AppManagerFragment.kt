@@ -44,7 +44,7 @@ class AppManagerFragment :
         }
 
         // 刷新，重新请求最新数据
-        fun AppManagerFragment.onRefresh(it: RefreshLayout) {
+        fun AppManagerFragment.onRefresh(refreshLayout: RefreshLayout) {
             loadList()
         }
 

@@ -141,18 +141,18 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
         }
     }
 
-    private fun showDevicePopup(it: View?) {
+    private fun showDevicePopup(view: View?) {
         XPopup.Builder(requireContext()).asCustom(
             BottomDevicePopup(requireContext())
         ).show()
     }
 
-    private fun onUserUpdated(it: UserInfoBean.User?) {
+    private fun onUserUpdated(user: UserInfoBean.User?) {
         DeviceManager.refreshDevices()
-        this.updateVipWarning(it)
+        this.updateVipWarning(user)
     }
 
-    private fun onTimeEvent(it: UsableTimeChangedEvent?) {
+    private fun onTimeEvent(event: UsableTimeChangedEvent?) {
         presenter.getConfig()
     }
 
@@ -160,7 +160,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
         presenter.getConfig()
     }
 
-    private fun openVipCenter(it: View?) {
+    private fun openVipCenter(view: View?) {
         navigate("/activity/mine/VipCenter")
     }
 
@@ -204,7 +204,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
         presenter.getConfig()
     }
 
-    private fun onRefreshLoad(it: RefreshLayout) {
+    private fun onRefreshLoad(refreshLayout: RefreshLayout) {
         presenter.getConfig()
     }
 
@@ -245,11 +245,11 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
             })
     }
 
-    private fun onCameraGranted(it: Boolean) {
-        if (it) navigate("/activity/qrCode")
+    private fun onCameraGranted(granted: Boolean) {
+        if (granted) navigate("/activity/qrCode")
     }
 
-    private fun onCameraError(it: Throwable) {
+    private fun onCameraError(error: Throwable) {
     }
 
     /**
@@ -272,7 +272,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
         }
     }
 
-    private fun openAddDevice(it: View) {
+    private fun openAddDevice(view: View) {
         navigate("/activity/addDevice")
     }
 
@@ -393,7 +393,7 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
         }
     }
 
-    private fun onRewardClick(reward: RewardBean, it: View?) {
+    private fun onRewardClick(reward: RewardBean, view: View?) {
         presenter.navigationUrl(requireContext(), reward.type, reward.url)
     }
 

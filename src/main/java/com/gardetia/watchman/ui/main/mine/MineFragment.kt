@@ -63,7 +63,7 @@ class MineFragment: BaseMVPBindFragment<MineIView, MinePresenter, FragmentMineBi
         navigate("/activity/mine/VipCenter", context)
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         presenter.refreshUser()
     }
 
