@@ -230,8 +230,8 @@ class PreventIndulgeTimeActivity :
 
                     override fun onDelete(
                         bean: SettingTimeWeekBean.SettingTimeUsableBean?,
-                        firstIndex: Int,
-                        secondIndex: Int
+                        startTime: Int,
+                        endTime: Int
                     ) {
                         currentWeekBean?.let { wb ->
                             wb.deleteUsableSpell(bean)
@@ -241,12 +241,12 @@ class PreventIndulgeTimeActivity :
 
                     override fun onConfirm(
                         bean: SettingTimeWeekBean.SettingTimeUsableBean?,
-                        firstIndex: Int,
-                        secondIndex: Int
+                        startTime: Int,
+                        endTime: Int
                     ) {
 
                         currentWeekBean?.let { wb ->
-                            wb.editOrAddUsableSpell(bean, firstIndex.toLong(), secondIndex.toLong())
+                            wb.editOrAddUsableSpell(bean, startTime.toLong(), endTime.toLong())
                             postRefresh(wb)
                         }
                     }
@@ -390,11 +390,10 @@ class PreventIndulgeTimeActivity :
      */
     private fun showBatchDeletePopup() {
         usableTimeBean?.let { bean ->
-            val tempWeeks = bean.weeks
             val selected: ArrayList<Int> = arrayListOf()
             // map is used only for its side effect. It collects the week numbers of days that have
             // day control, and these are shown preselected in the batch-delete popup.
-            tempWeeks.map { if (it.isDayControl()) selected.add(it.currentWeek); }
+            bean.weeks.map { if (it.isDayControl()) selected.add(it.currentWeek); }
 
             val builder = XPopup.Builder(this)
             val selectWeekPopView = SettingWeekPopView(
@@ -415,12 +414,12 @@ class PreventIndulgeTimeActivity :
 
 
     private fun onSpellItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val any = adapter.getItem(position)
+        val item = adapter.getItem(position)
         // A usable-bean item opens the editor for that spell. A String item opens the popup empty,
         // so a new spell is created.
-        if (any is SettingTimeWeekBean.SettingTimeUsableBean) {
-            showUsableTimePopup(any)
-        } else if (any is String) {
+        if (item is SettingTimeWeekBean.SettingTimeUsableBean) {
+            showUsableTimePopup(item)
+        } else if (item is String) {
             showUsableTimePopup()
         }
     }
