@@ -14,7 +14,7 @@ import lib.util.dpToPxWithAppContext
 class EnactTimeWeekAdapter(enactTimeDay: MutableList<SettingTimeWeekBean>, var currentWeekIndex: Int = 0): BaseQuickAdapter<SettingTimeWeekBean, BaseViewHolder>(R.layout.item_data_enact_time,enactTimeDay) {
 
     interface ItemClickListener {
-        fun onItemClick(position:Int, settingTimeMonthBean: SettingTimeWeekBean)
+        fun onItemClick(position:Int, item: SettingTimeWeekBean)
     }
 
     var listener: ItemClickListener? = null
