@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewStub
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.OrientationHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
@@ -54,7 +55,7 @@ class VipCenterActivity : BaseMVPBindActivity<VipCenterIView, VipCenterPresenter
   override fun registerEvents() {
     // 注册点击事件
     paymentAdapter.setOnItemClickListener { adapter, view, position ->
-      onProductSelected(adapter, view, position)
+      onPaymentSelected(adapter, view, position)
     }
     productAdapter.listener = object : ProductAdapter.OnItemSelectListener {
       override fun onItemSelected(bean: ProductItemBean?) {
@@ -106,7 +107,7 @@ class VipCenterActivity : BaseMVPBindActivity<VipCenterIView, VipCenterPresenter
     binding.vipCenterRecycler.adapter = productAdapter
     binding.vipCenterRecycler.addItemDecoration(
       LinearMarginDecoration(
-        marginLeft = SizeUtils.dp2px(12f), marginRight = SizeUtils.dp2px(12f), orientation = 0
+        marginLeft = SizeUtils.dp2px(12f), marginRight = SizeUtils.dp2px(12f), orientation = OrientationHelper.HORIZONTAL
       )
     )
 
@@ -167,7 +168,7 @@ class VipCenterActivity : BaseMVPBindActivity<VipCenterIView, VipCenterPresenter
     this.notVipBinding = ViewUserNotVipBinding.bind(inflated)
   }
 
-  private fun onProductSelected(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+  private fun onPaymentSelected(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     // Clicks in the payment list select the tapped payment by position.
     paymentAdapter.selectedPosition = position
   }
