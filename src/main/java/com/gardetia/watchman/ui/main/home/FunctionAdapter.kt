@@ -17,8 +17,8 @@ class FunctionAdapter : BaseQuickAdapter<HomeModuleBean, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: HomeModuleBean) {
         holder.itemView.let {
             val binding = GriditemHomeFunctionBinding.bind(it)
-            binding.homeFunctionIcon.let { sdv ->
-                sdv.loadImage(item.image)
+            binding.homeFunctionIcon.let { iconView ->
+                iconView.loadImage(item.image)
             }
             binding.homeFunctionName.text = item.title
         }
