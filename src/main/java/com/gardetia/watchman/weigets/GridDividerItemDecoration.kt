@@ -49,7 +49,7 @@ class GridDividerItemDecoration : RecyclerView.ItemDecoration {
         dividerPaint?.style = Paint.Style.FILL
     }
 
-    private fun getSpanCount2(view: RecyclerView): Int {
+    private fun getSpanCount(view: RecyclerView): Int {
         val manager: RecyclerView.LayoutManager? = view.layoutManager
         if (manager is GridLayoutManager) {
             return manager.spanCount
@@ -85,12 +85,12 @@ class GridDividerItemDecoration : RecyclerView.ItemDecoration {
     ): Boolean {
         val layoutManager = parent.layoutManager
         if (layoutManager is GridLayoutManager) {
-            var childCount2: Int = childCount
-            childCount2 = if (childCount2 % spanCount == 0)
-                childCount2 / spanCount
+            var rowCount: Int = childCount
+            rowCount = if (rowCount % spanCount == 0)
+                rowCount / spanCount
             else
-                childCount2 / spanCount + 1
-            return childCount2 == itemPosition / spanCount + 1
+                rowCount / spanCount + 1
+            return rowCount == itemPosition / spanCount + 1
         } else if (layoutManager is StaggeredGridLayoutManager) {
         }
         return false
@@ -103,7 +103,7 @@ class GridDividerItemDecoration : RecyclerView.ItemDecoration {
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        spanCount = getSpanCount2(parent)
+        spanCount = getSpanCount(parent)
         // Each cell gives up the same share of the total gap width. With spacing 10 and 3 spans
         // that is 20 / 3 = 6 px per cell.
         val totalHorizontal = spacing * (spanCount - 1)
