@@ -45,20 +45,19 @@ class FlowerHeader : SimpleComponent, RefreshHeader, RefreshComponent {
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.FlowerHeader)
         val primaryColor = context.resources.getColor(R.color.primaryColor)
-        // Styleable index 0 is the path color, 1 the title color and 2 the title size. A missing
-        // value falls back to primaryColor, #666666 and 15.
-        if (ta.hasValue(0)) {
-            arrowView.setPathColor(ta.getColor(0, primaryColor))
+        // A missing value falls back to primaryColor, #666666 and 15.
+        if (ta.hasValue(R.styleable.FlowerHeader_fhPathColor)) {
+            arrowView.setPathColor(ta.getColor(R.styleable.FlowerHeader_fhPathColor, primaryColor))
         } else {
             arrowView.setPathColor(primaryColor)
         }
-        if (ta.hasValue(1)) {
-            titleView.setTextColor(ta.getColor(1, Color.parseColor("#666666")))
+        if (ta.hasValue(R.styleable.FlowerHeader_fhTitleColor)) {
+            titleView.setTextColor(ta.getColor(R.styleable.FlowerHeader_fhTitleColor, Color.parseColor("#666666")))
         } else {
             titleView.setTextColor(Color.parseColor("#666666"))
         }
-        if (ta.hasValue(2)) {
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(2, 15f))
+        if (ta.hasValue(R.styleable.FlowerHeader_fhTitleSize)) {
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(R.styleable.FlowerHeader_fhTitleSize, 15f))
         } else {
             titleView.setTextSize(15f)
         }
