@@ -51,7 +51,7 @@ public final class FragmentMainBinding implements ViewBinding {
     missingId: {
       // The cast runs before any lookup, so a root of another type throws ClassCastException and
       // never reaches the missing-ID message.
-      ConstraintLayout rootView2 = (ConstraintLayout) rootView;
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.section_label;
       TextView sectionLabel = rootView.findViewById(id);
@@ -60,7 +60,7 @@ public final class FragmentMainBinding implements ViewBinding {
       }
 
       // Reached only when section_label was found under the root.
-      return new FragmentMainBinding((ConstraintLayout) rootView, rootView2, sectionLabel);
+      return new FragmentMainBinding((ConstraintLayout) rootView, rootLayout, sectionLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

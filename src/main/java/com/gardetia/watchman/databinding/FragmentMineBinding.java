@@ -193,12 +193,12 @@ public final class FragmentMineBinding implements ViewBinding {
 
       // refreshLayout is not looked up by ID. It is the root cast to SmartRefreshLayout, so any
       // other root type throws ClassCastException here.
-      SmartRefreshLayout rootView2 = (SmartRefreshLayout) rootView;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       return new FragmentMineBinding((SmartRefreshLayout) rootView, mineHeadTopView, mineHeadUser,
           mineHeadUserArrow, mineHeadUserBg, mineNotSubtitle, mineTabBottomBinding, mineTabUserTitle, mineTabUserVipBg,
           mineTabUserVipButton, mineTabUserVipSubtitle, mineTabUserVipTitle, mineUserName,
-          rootView2);
+          refreshLayout);
     }
     // Only reached through a break, and id then identifies the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -52,8 +52,8 @@ public final class GriditemHomeTimePeriodBinding implements ViewBinding {
     }
 
     // The root is the item view itself. A root that is not a TextView throws ClassCastException.
-    TextView rootView2 = (TextView) rootView;
+    TextView itemView = (TextView) rootView;
 
-    return new GriditemHomeTimePeriodBinding((TextView) rootView, rootView2);
+    return new GriditemHomeTimePeriodBinding((TextView) rootView, itemView);
   }
 }

@@ -52,8 +52,8 @@ public final class GriditemImageBinding implements ViewBinding {
 
     // The root is the item view itself. A root that is not a SquareImageView throws
     // ClassCastException.
-    SquareImageView rootView2 = (SquareImageView) rootView;
+    SquareImageView itemView = (SquareImageView) rootView;
 
-    return new GriditemImageBinding((SquareImageView) rootView, rootView2);
+    return new GriditemImageBinding((SquareImageView) rootView, itemView);
   }
 }
