@@ -30,11 +30,10 @@ class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, A
    * Request code for the crop screen. onActivityResult checks it before handing any result to
    * easyImage.
    */
-  private val requestCode = 1001
+  private val cropRequestCode = 1001
 
   private val easyImage: EasyImage by lazy {
-    val builder = EasyImage.Builder(this)
-    return@lazy builder.build()
+    return@lazy EasyImage.Builder(this).build()
   }
 
   override fun bindView(): ActivityUserInfoBinding {
@@ -113,7 +112,7 @@ class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, A
     super.onActivityResult(requestCode, resultCode, data)
     // A successful crop result carries the image path in the "data" extra. Returning here keeps
     // easyImage from also handling it. A crop result without RESULT_OK falls through to easyImage.
-    if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
+    if (requestCode == cropRequestCode && resultCode == Activity.RESULT_OK) {
       data?.getStringExtra("data")?.let {
         presenter.updateAvatar(it)
       }
@@ -122,12 +121,12 @@ class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, A
     easyImage.handleActivityResult(requestCode, resultCode, data, this, object : EasyImage.Callbacks {
       override fun onMediaFilesPicked(imageFiles: Array<out MediaFile>, source: MediaSource) {
         // Only the first picked file is used. Its path goes to the crop screen as "imagePath", and
-        // the crop result comes back under this.requestCode.
+        // the crop result comes back under cropRequestCode.
         imageFiles[0]?.file.let {
           navigateWithCallback(
             "/activity/photoCrop", this@UserInfoActivity, { postcard ->
             postcard.withString("imagePath", it!!.absolutePath)
-          }, requestCode = this@UserInfoActivity.requestCode)
+          }, requestCode = cropRequestCode)
         }
       }
 
