@@ -162,16 +162,16 @@ class LoginCodeActivity : BaseMVPBindActivity<CodeLoginIView, LoginCodePresenter
     private fun setupAgreementText() {
         try {
             title = null
-            val privacyTextStr = StringResUtil.getString(R.string.login_code_agreement_content, this)
-            val spannableStringBuilder = SpannableStringBuilder(privacyTextStr)
+            val agreementTextStr = StringResUtil.getString(R.string.login_code_agreement_content, this)
+            val spannableStringBuilder = SpannableStringBuilder(agreementTextStr)
 // 设置用户协议点击事件
-            val uerAgreementTextStr = StringResUtil.getString(R.string.login_sms_agreement, this)
+            val userAgreementTextStr = StringResUtil.getString(R.string.login_sms_agreement, this)
             // The span range comes from locating the link text inside the full agreement string.
             // If it is absent, indexOf gives -1 and setSpan throws. The catch then skips the
             // remaining steps, so the agreement text and app-bar visibility keep their layout
             // values.
-            val startIndexUser = privacyTextStr.indexOf(uerAgreementTextStr)
-            val endIndexUser = startIndexUser + uerAgreementTextStr.length
+            val startIndexUser = agreementTextStr.indexOf(userAgreementTextStr)
+            val endIndexUser = startIndexUser + userAgreementTextStr.length
             spannableStringBuilder.setSpan(
                 UrlClickSpan("https://terms.example/user/app"),
                 startIndexUser,
@@ -179,9 +179,9 @@ class LoginCodeActivity : BaseMVPBindActivity<CodeLoginIView, LoginCodePresenter
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 // 设置隐私政策点击事件
-            val privacyTextStrleft = StringResUtil.getString(R.string.login_sms_privacy, this)
-            val startIndex = privacyTextStr.indexOf(privacyTextStrleft)
-            val endIndex = startIndex + privacyTextStrleft.length
+            val privacyPolicyTextStr = StringResUtil.getString(R.string.login_sms_privacy, this)
+            val startIndex = agreementTextStr.indexOf(privacyPolicyTextStr)
+            val endIndex = startIndex + privacyPolicyTextStr.length
             spannableStringBuilder.setSpan(
                 UrlClickSpan("https://terms.example/privacy/app"),
                 startIndex,
