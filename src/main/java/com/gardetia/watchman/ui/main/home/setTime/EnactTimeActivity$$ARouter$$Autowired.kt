@@ -13,8 +13,7 @@ class `EnactTimeActivity$$ARouter$$Autowired` : ISyringe {
         // A missing extra keeps the default 0.
         substitute.skipEnactTime = substitute.intent.getIntExtra("setting_time_skip_enact_time", substitute.skipEnactTime)
 
-        val object_addDataTime = substitute.intent.getSerializableExtra("setting_time_skip_enact_add_data_time")
         // A missing extra gives null; a value of another type throws ClassCastException.
-        substitute.addDataTime = object_addDataTime as WeekUsableTimeBean?
+        substitute.addDataTime = substitute.intent.getSerializableExtra("setting_time_skip_enact_add_data_time") as WeekUsableTimeBean?
     }
 }
