@@ -210,7 +210,7 @@ class CaptureActivity : BaseBindActivity<ActivityCaptureBinding>(), OnCaptureCal
     private fun handleScanResult(result: String, isImage: Boolean) {
         if (TextUtils.isEmpty(result)) {
             AlertDialog.Builder(this).setMessage("照片中未识别到二维码")
-                .setNegativeButton("确定") { di: DialogInterface, i: Int -> dismissDialog(di, i) }.show()
+                .setNegativeButton("确定") { dialog: DialogInterface, which: Int -> dismissDialog(dialog, which) }.show()
         } else {
             // 将结果返回给前面的页面
             val intent = Intent()
