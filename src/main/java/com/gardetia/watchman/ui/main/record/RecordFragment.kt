@@ -152,14 +152,14 @@ class RecordFragment: BaseMVPBindFragment<RecordIView, RecordPresenter, Fragment
 
         rightAxis.setDrawAxisLine(false)
 
-        val set1 = BarDataSet(
+        val dataSet = BarDataSet(
             emptyList(), "useTime"
         )
-        set1.setDrawValues(false)
-        set1.setHighlightEnabled(false)
-        set1.setColor(Color.parseColor("#2F80ED"));
+        dataSet.setDrawValues(false)
+        dataSet.setHighlightEnabled(false)
+        dataSet.setColor(Color.parseColor("#2F80ED"));
 
-        val data = BarData(set1)
+        val data = BarData(dataSet)
         data.setBarWidth(0.5f)
         mBarChart.data = data
     }
@@ -265,7 +265,7 @@ class RecordFragment: BaseMVPBindFragment<RecordIView, RecordPresenter, Fragment
                 if (data.avg > 0){
                     axisRight.addLimitLine(ValueMarker(data.avgToHour(), ""))
                 }
-                val bardata = getData() as BarData
+                val bardata = getData()
                 val set = bardata.getDataSetByIndex(0) as BarDataSet
                 set.setValues(values)
                 bardata.notifyDataChanged()
