@@ -30,8 +30,7 @@ class BatchAppAdapter : SectioningAdapter(), SectionIndexer {
     var groups: List<AppGroupBean> = ArrayList()
         set(list) {
             field = list
-            val map = sectionMap
-            map.clear()
+            sectionMap.clear()
             sectionPositions.clear()
             var sectionStart = 0
             repeat(list.size) {
@@ -39,9 +38,7 @@ class BatchAppAdapter : SectioningAdapter(), SectionIndexer {
                 // A duplicate header overwrites its start in sectionMap but still adds an entry to
                 // sectionPositions.
                 sectionMap.put(itemHeader, sectionStart)
-                val mutableSectionPos = sectionPositions
-
-                mutableSectionPos.add(sectionStart)
+                sectionPositions.add(sectionStart)
                 sectionStart += (if (itemHeader.isNotEmpty()) 1 else 0) + list[it].items.size
             }
             notifyDataSetChanged()
@@ -80,8 +77,7 @@ class BatchAppAdapter : SectioningAdapter(), SectionIndexer {
     }
 
     override fun getSections(): Array<String> {
-        val listKeys = sectionMap.keys
-        return listKeys.toTypedArray()
+        return sectionMap.keys.toTypedArray()
     }
 
     val selectedItems: List<AppDataBean>
