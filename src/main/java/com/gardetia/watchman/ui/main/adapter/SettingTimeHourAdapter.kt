@@ -32,7 +32,7 @@ class SettingTimeHourAdapter(): BaseQuickAdapter<SettingTimeWeekBean.SettingTime
         item.resetUsableIndexs()
         val binding = ItemPreventIndulgeSelectTimeBinding.bind(holder.itemView)
         binding.hourNum.text = "${item.hour}"
-        var tempTotal = 0
+        var usableMinutes = 0
         val colorTextMutable = ArrayList<MulticolorTextBean>()
 
         val currentHourTime = DateFormatUtil.getHourRange(item.hour)
@@ -52,7 +52,7 @@ class SettingTimeHourAdapter(): BaseQuickAdapter<SettingTimeWeekBean.SettingTime
                 }else if(currentHourEnd.toLong() > usable.endTime) {
                     DateFormatUtil.splitTime(usable.endTime)[1]
                 } else return@forEachIndexed
-                tempTotal += (end - start)
+                usableMinutes += (end - start)
                 item.setUsableIndex(index)
                 colorTextMutable.add(
                     MulticolorTextBean(start, end)
@@ -61,7 +61,7 @@ class SettingTimeHourAdapter(): BaseQuickAdapter<SettingTimeWeekBean.SettingTime
         }
         // The hour is marked when more than 30 of its 60 minutes are usable. For example, segments
         // 0–20 and 40–60 give 40.
-        binding.hourNum.isSelected = tempTotal > 30
+        binding.hourNum.isSelected = usableMinutes > 30
         binding.hourNum.setColorRanges(colorTextMutable, 60)
 
     }
