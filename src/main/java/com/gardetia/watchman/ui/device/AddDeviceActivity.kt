@@ -65,8 +65,6 @@ class AddDeviceActivity : BaseBindActivity<ActivityDeviceAddBinding>() {
     }
 
     override fun assignViews() {
-        val binding = this.binding
-
         setTitle(ColorUtils.getString(R.string.home_device_bind_title))
 
         StatusBarUtils.fitStatusBar(this, binding.addDeviceTitleLayout.root)
@@ -92,7 +90,6 @@ class AddDeviceActivity : BaseBindActivity<ActivityDeviceAddBinding>() {
      * 更新设备列表
      */
     private fun updateComputerList() {
-        val binding = this.binding
         computerAdapter.setList(DeviceManager.getDevices())
         
         // 根据设备列表是否为空，显示/隐藏 RecyclerView 和分隔线
