@@ -32,17 +32,17 @@ class AboutActivity : BaseMVPBindActivity<AboutIView, AboutPresenter, ActivityAb
 			// Both callbacks hide the progress dialog shown just above, so it never stays up once
 			// the check answers.
 			UpdateChecker.checkUpdate(this, 0, object : UpdateListener {
-				override fun onUpdate(updateBean: UpdateBean?, s: String?, i: Int) {
+				override fun onUpdate(updateBean: UpdateBean?, msg: String?, code: Int) {
 					hideProgressDialog()
-					// When i is 0 no toast is shown; any other value shows the message s.
-					if (i != 0) {
-						ToastUtil.show(s, this@onCheckUpdateClick)
+					// When code is 0 no toast is shown; any other value shows msg.
+					if (code != 0) {
+						ToastUtil.show(msg, this@onCheckUpdateClick)
 					}
 				}
 
-				override fun onError(i: Int, s: String?) {
+				override fun onError(errorCode: Int, errorMsg: String?) {
 					hideProgressDialog()
-					ToastUtil.show(s, this@onCheckUpdateClick)
+					ToastUtil.show(errorMsg, this@onCheckUpdateClick)
 				}
 			})
 		}
