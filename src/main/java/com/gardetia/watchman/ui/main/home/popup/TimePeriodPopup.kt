@@ -33,7 +33,7 @@ class TimePeriodPopup(
             GridMarginDecoration(
                 horizontal = dpToPxWithAppContext(20),
                 vertical = dpToPxWithAppContext(14),
-                spanSizeLookup = SpanSizeLookup()
+                spanCountProvider = SpanCountProvider()
             )
         )
         // Items appear in the order of list, without sorting or filtering.
@@ -42,7 +42,7 @@ class TimePeriodPopup(
     }
 
 
-    class SpanSizeLookup : CountProvider {
+    class SpanCountProvider : CountProvider {
         /**
          * The count is fixed at 2 for every item, whatever its position or text.
          */
