@@ -47,8 +47,8 @@ class MainActivity : BaseMVPBindActivity<MainIView, MainPresenter, ActivityMainB
             tabs.forEach {
                 // A tab whose createFragment returns null gets neither a fragment nor a bar item,
                 // which keeps both aligned by index.
-                val tab = it.createFragment(this@MainActivity) ?: return@forEach
-                fragments.add(tab)
+                val fragment = it.createFragment(this@MainActivity) ?: return@forEach
+                fragments.add(fragment)
                 val item = TabItem.Builder().apply {
                     setTitle(it.title)
                     setSelectColor(it.selectColor)
