@@ -178,9 +178,9 @@ class RecordFragment: BaseMVPBindFragment<RecordIView, RecordPresenter, Fragment
                 maxWidth(ScreenUtils.getScreenWidth() - dpToPxWithAppContext(50))
                 isCenterHorizontal(false)
                 val popup = CalendarPopView(it, selectedTime, object : CalendarPopView.DateSelectListener {
-                    override fun onDateSelected(select: Long) {
-                        selectedTime = select
-                        binding?.recordTabTimeTag?.text = DateUtils.formatTime(select,"yyyy-MM-dd")
+                    override fun onDateSelected(date: Long) {
+                        selectedTime = date
+                        binding?.recordTabTimeTag?.text = DateUtils.formatTime(date,"yyyy-MM-dd")
                         showDeviceSelected(DeviceManager.getCurrentDevice())
                     }
                 })
