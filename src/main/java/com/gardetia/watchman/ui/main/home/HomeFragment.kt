@@ -53,22 +53,22 @@ class HomeFragment : BaseMVPBindFragment<HomeIView, HomePresenter, FragmentHomeB
     }
 
     override fun assignViews(view: View) {
-        binding?.let { root ->
-            root.recyclerFunction.adapter = functionAdapter
-            root.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                onScrollChanged(root, scrollY)
+        binding?.let { homeBinding ->
+            homeBinding.recyclerFunction.adapter = functionAdapter
+            homeBinding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                onScrollChanged(homeBinding, scrollY)
             })
-            root.clHomeDeviceList.setOnClickListener {
+            homeBinding.clHomeDeviceList.setOnClickListener {
                 openAddDevice(it)
             }
             functionAdapter.setOnItemClickListener { _, _, pos ->
                 onFunctionItemClick(pos)
             }
-            root.llHomeLocktime.setOnClickListener {
+            homeBinding.llHomeLocktime.setOnClickListener {
                 onLockClick()
             }
-            root.refreshLayout.setEnableLoadMore(false)
-            root.refreshLayout.setOnRefreshListener {
+            homeBinding.refreshLayout.setEnableLoadMore(false)
+            homeBinding.refreshLayout.setOnRefreshListener {
                 onRefreshLoad(it)
             }
             // Shows the VIP banner from the session user before any user event arrives.
