@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.gardetia.watchman.bean.UserInfoBean
+import com.gardetia.watchman.bean.rxBusBean.ExitLoginEvent
 import com.gardetia.watchman.databinding.ActivityUserInfoBinding
 import com.gardetia.watchman.mvp.iview.UserInfoIView
 import com.gardetia.watchman.mvp.presenter.UserInfoPresenter
@@ -77,7 +78,7 @@ class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, A
 
   override fun onExitLoginSuccess(msg: String?) {
     ToastUtil.show(R.string.user_info_exit_login_success, this)
-    UserSession.logout("user-info-button-exit")
+    UserSession.logout(ExitLoginEvent.USER_INFO_BUTTON_EXIT)
     // Clears the existing task so Back does not return to this logged-out screen (CLEAR_TASK takes
     // effect only with NEW_TASK).
     navigateWithCallback("/activity/loginHome", this, { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) })
