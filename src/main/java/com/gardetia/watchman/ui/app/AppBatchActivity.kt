@@ -56,7 +56,7 @@ class AppBatchActivity :
 
     override fun assignViews() {
         binding.apply {
-            setToobarTitle(
+            setToolbarTitle(
                 R.string.home_app_batch
             )
             recyclerAppBatch.layoutManager = StickyHeaderLayoutManager()

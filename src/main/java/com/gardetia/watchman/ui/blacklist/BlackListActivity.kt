@@ -38,7 +38,7 @@ class BlackListActivity :
     private var deleteMenu: MenuItem? = null
 
     override fun assignViews() {
-        setToobarTitle(R.string.home_blacklist_title)
+        setToolbarTitle(R.string.home_blacklist_title)
         binding.recyclerBlacklist.adapter = adapter
         binding.btnAddBlacklist.setOnClickListener { showAddDialog() }
         binding.recyclerBlacklist.addItemDecoration(

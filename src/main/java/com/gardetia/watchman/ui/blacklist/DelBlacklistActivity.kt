@@ -36,7 +36,7 @@ class DelBlacklistActivity :
     }
 
     override fun assignViews() {
-        setToobarTitle(R.string.home_blacklist_title)
+        setToolbarTitle(R.string.home_blacklist_title)
         // Must run before blacklists is read below, or the adapter receives null.
         ARouter.getInstance().inject(this)
         binding?.run {

@@ -35,7 +35,7 @@ class RemoteScreenShotActivity :
     override fun bindView(): ActivityRemoteScreenshotBinding = ActivityRemoteScreenshotBinding.inflate(layoutInflater)
 
     override fun assignViews() {
-        setToobarTitle(R.string.screenshot_title)
+        setToolbarTitle(R.string.screenshot_title)
         binding.recyclerPhotos.adapter = adapter
         adapter.setEmptyView(ViewEmptyScreenshotBinding.inflate(layoutInflater).root)
         binding.tvScreenshotDate.text = presenter.date.title

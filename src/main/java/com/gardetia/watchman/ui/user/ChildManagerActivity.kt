@@ -39,7 +39,7 @@ class ChildManagerActivity : BaseMVPBindActivity<ChildManagerIView, ChildManager
         }
     }
     override fun assignViews() {
-        setToobarTitle(R.string.device_manager_title)
+        setToolbarTitle(R.string.device_manager_title)
 
         // Read once into a local so the null check covers every use in the block; without a
         // binding neither the adapter nor the divider is attached.

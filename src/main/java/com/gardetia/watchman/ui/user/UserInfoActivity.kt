@@ -49,7 +49,7 @@ class UserInfoActivity : BaseMVPBindActivity<UserInfoIView, UserInfoPresenter, A
   }
 
   override fun assignViews() {
-    setToobarTitle(R.string.user_info_title)
+    setToolbarTitle(R.string.user_info_title)
     presenter.refreshUser()
   }
 

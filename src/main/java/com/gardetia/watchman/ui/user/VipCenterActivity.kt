@@ -87,11 +87,11 @@ class VipCenterActivity : BaseMVPBindActivity<VipCenterIView, VipCenterPresenter
   override fun assignViews() {
     // Dark status-bar font is turned off to match the white title and icons set below.
     ImmersionBar.with(this).statusBarDarkFont(false).init()
-    setToobarTitle(R.string.vip_center_title, com.just.agentweb.R.color.white)
+    setToolbarTitle(R.string.vip_center_title, com.just.agentweb.R.color.white)
       ?.navigationIcon = ContextCompat.getDrawable(
       this, R.mipmap.ic_back_hot_word_list
     )
-    setToobarMore(R.string.vip_center_title_more, com.just.agentweb.R.color.white) { onVipRecordClick(it) }
+    setToolbarMore(R.string.vip_center_title_more, com.just.agentweb.R.color.white) { onVipRecordClick(it) }
 
     // The app bar is made transparent and its elevation animator removed, so the page background
     // shows behind the title.

@@ -33,7 +33,7 @@ class VipRecordActivity : BaseMVPBindActivity<VipRecordIView, VipRecordPresenter
 
 
     override fun assignViews() {
-        setToobarTitle(R.string.vip_record_title)
+        setToolbarTitle(R.string.vip_record_title)
         binding.loadingLayout.showLoading()
         binding.recycler.adapter = adapter
         binding.refreshLayout.setEnableLoadMore(false)

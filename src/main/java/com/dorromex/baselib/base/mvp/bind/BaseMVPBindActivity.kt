@@ -83,7 +83,7 @@ abstract class BaseMVPBindActivity<V : MvpView, P : MvpPresenter<V>, B : ViewBin
      * R的ID : ViewIds.toolbar
      * @return Toolbar?
      */
-    open fun setToobarTitle(@StringRes titleRes: Int, @ColorRes colorRes: Int? = null, withAppBarTop: Boolean = true) = setToobarTitle(StringResUtil.getString(titleRes, this), withAppBarTop)?.apply {
+    open fun setToolbarTitle(@StringRes titleRes: Int, @ColorRes colorRes: Int? = null, withAppBarTop: Boolean = true) = setToolbarTitle(StringResUtil.getString(titleRes, this), withAppBarTop)?.apply {
         // The color is applied only when a toolbar was found.
         colorRes?.let {
             this.setTitleTextColor(ContextCompat.getColor(this@BaseMVPBindActivity, it))
@@ -91,7 +91,7 @@ abstract class BaseMVPBindActivity<V : MvpView, P : MvpPresenter<V>, B : ViewBin
     }
 
 
-    open fun setToobarTitle(titleStr: CharSequence, withAppBarTop: Boolean = true): Toolbar? {
+    open fun setToolbarTitle(titleStr: CharSequence, withAppBarTop: Boolean = true): Toolbar? {
         // Each call with withAppBarTop true grows the app bar again, so repeated calls add the
         // status bar height more than once.
         if(withAppBarTop) setAppBarTop()
@@ -104,13 +104,13 @@ abstract class BaseMVPBindActivity<V : MvpView, P : MvpPresenter<V>, B : ViewBin
     /**
      * R的ID : ViewIds.toolbarMore
      */
-    open fun setToobarMore(@StringRes titleRes: Int, @ColorRes colorRes: Int? = null, listener: View.OnClickListener? = null) = setToobarMore(StringResUtil.getString(titleRes, this), colorRes, listener)
+    open fun setToolbarMore(@StringRes titleRes: Int, @ColorRes colorRes: Int? = null, listener: View.OnClickListener? = null) = setToolbarMore(StringResUtil.getString(titleRes, this), colorRes, listener)
 
 
     /**
      * R的ID : ViewIds.toolbarMore
      */
-    open fun setToobarMore(titleStr: CharSequence, @ColorRes colorRes: Int? = null, listener: View.OnClickListener? = null) = findViewById<TextView>(ViewIds.toolbarMore)?.apply {
+    open fun setToolbarMore(titleStr: CharSequence, @ColorRes colorRes: Int? = null, listener: View.OnClickListener? = null) = findViewById<TextView>(ViewIds.toolbarMore)?.apply {
         // Shown on every call. A null listener clears any earlier click handler.
         this.visibility = View.VISIBLE
         this.text = titleStr

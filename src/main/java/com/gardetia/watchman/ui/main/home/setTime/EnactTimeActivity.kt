@@ -71,12 +71,12 @@ class EnactTimeActivity : BaseMVPBindActivity<EnactTimeIView, EnactTimePresenter
 
     private fun initView() {
 
-        setToobarTitle(R.string.enact_time_title)?.setNavigationOnClickListener {
+        setToolbarTitle(R.string.enact_time_title)?.setNavigationOnClickListener {
             showAlert(StringResUtil.getString(R.string.edit_content_exit_text, this)) {
                 finish()
             }
         }
-        setToobarMore(R.string.enact_time_more) {
+        setToolbarMore(R.string.enact_time_more) {
             //新增时间表
             checkAndAddWeek()
         }

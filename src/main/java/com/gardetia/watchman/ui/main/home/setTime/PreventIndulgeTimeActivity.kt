@@ -72,7 +72,7 @@ class PreventIndulgeTimeActivity :
     }
 
     override fun assignViews() {
-        setToobarTitle(R.string.setting_time_title)
+        setToolbarTitle(R.string.setting_time_title)
         setAppBarLinear()
 
         // The screen starts with submit hidden. showTodayTab() must run after usableTimeBean is
@@ -120,7 +120,7 @@ class PreventIndulgeTimeActivity :
         binding.settingTimeDateDay.setOnClickListener { onTabSevenClick(it) }
 
         binding.settingTimeBatchDelete.setOnClickListener { onBatchDeleteClick(it) }
-        setToobarMore(R.string.enact_time_title) { onEnactTimeClick(it) }?.visibility = binding.preventIndulgeSubmit.visibility
+        setToolbarMore(R.string.enact_time_title) { onEnactTimeClick(it) }?.visibility = binding.preventIndulgeSubmit.visibility
         binding.preventIndulgeSubmit.setOnClickListener { onSubmitClick(it) }
 
         // 小时点击事件

@@ -20,7 +20,7 @@ class MoreRecordActivity : BaseMVPBindActivity<MoreRecordIView, MoreRecordPresen
 
 
     override fun assignViews() {
-        setToobarTitle(com.dorromex.watchman.R.string.more_record_title)
+        setToolbarTitle(com.dorromex.watchman.R.string.more_record_title)
         // The shared timer layout has an extra section that is hidden here, so this screen shows
         // the timer without it.
         binding.moreRecordLifeTimer.timeMore.visibility = View.GONE
